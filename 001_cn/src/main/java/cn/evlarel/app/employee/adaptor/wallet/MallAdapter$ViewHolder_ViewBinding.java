@@ -1,0 +1,41 @@
+package cn.evlarel.app.employee.adaptor.wallet;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import cn.evlarel.app.employee.R;
+import cn.evlarel.app.employee.view.AddAndSubView;
+
+import com.dodola.rocoo.Hack;
+
+public class MallAdapter$ViewHolder_ViewBinding<T extends MallAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public MallAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvRmbMoney = finder.findRequiredViewAsType(source, R.id.tv_rmb_money, "field 'tvRmbMoney'", TextView.class);
+    target.tvVoucherUsage = finder.findRequiredViewAsType(source, R.id.tv_voucher_usage, "field 'tvVoucherUsage'", TextView.class);
+    target.tvValidDate = finder.findRequiredViewAsType(source, R.id.tv_valid_date, "field 'tvValidDate'", TextView.class);
+    target.tvSellingPrice = finder.findRequiredViewAsType(source, R.id.tv_selling_price, "field 'tvSellingPrice'", TextView.class);
+    target.btnAddAndSub = finder.findRequiredViewAsType(source, R.id.btn_add_and_sub, "field 'btnAddAndSub'", AddAndSubView.class);
+    if (Boolean.FALSE) {
+      System.out.println(Hack.class);
+    }
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvRmbMoney = null;
+    target.tvVoucherUsage = null;
+    target.tvValidDate = null;
+    target.tvSellingPrice = null;
+    target.btnAddAndSub = null;
+
+    this.target = null;
+  }
+}

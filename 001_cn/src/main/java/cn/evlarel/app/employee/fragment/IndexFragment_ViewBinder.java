@@ -1,0 +1,20 @@
+package cn.evlarel.app.employee.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.dodola.rocoo.Hack;
+
+public final class IndexFragment_ViewBinder implements ViewBinder<IndexFragment> {
+  public IndexFragment_ViewBinder() {
+    // Never runs; only keeps a reference to the hotfix Hack class in this class.
+    if (Boolean.FALSE) {
+      System.out.println(Hack.class);
+    }
+  }
+
+  @Override public Unbinder bind(Finder finder, IndexFragment target, Object source) {
+    return new IndexFragment_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,42 @@
+package cn.evlarel.app.employee.service.SyncEvent;
+
+import cn.evlarel.app.employee.MyApplication;
+import cn.evlarel.app.employee.model.StaticCarStyleModel;
+import cn.evlarel.app.employee.util.StaticDataHelper;
+
+import com.brivivo.app.commonlib.cache.PreferenceUtil;
+import com.brivivo.app.commonlib.http.model.HttpObject;
+import com.brivivo.app.commonlib.http.model.RequestObject;
+
+import java.util.List;
+import java.util.Map;
+
+public class CarStyleSyncSyncEvent extends BaseSyncEvent {
+    @Override
+    public RequestObject getRequestObject() {
+        RequestObject mRequest = new RequestObject();
+        mRequest.setAction(226);
+        long timeStemp = PreferenceUtil.getInstance(0, MyApplication.getInstance()).getLongPreference("PREF_STATIC_CAR_STYLE_UPDATE_TIME",1465967940000L);
+        mRequest.addParam("lastUpdateTime", timeStemp + "");
+
+        return mRequest;
+    }
+
+    @Override
+    public void updateLocal(HttpObject httpObject) {
+        List<StaticCarStyleModel> comList = (List<StaticCarStyleModel>) httpObject.getObject();
+        StaticDataHelper.getInstance().updateCarStyles(comList);
+        Map mMap = httpObject.getMap();
+        long timeStemp = Long.parseLong((String) mMap.get("lastUpdateTime"));
+
+        setSyncTime(timeStemp);
+    }
+
+    @Override
+    public void onFinishUpdate() {}
+
+    @Override
+    public void setSyncTime(long syncTime) {
+        PreferenceUtil.getInstance(0, MyApplication.getInstance()).setLongPreference("PREF_STATIC_CAR_STYLE_UPDATE_TIME", syncTime);
+    }
+}

@@ -1,0 +1,4 @@
+package cn.evlarel.app.employee.service.dao;
+
+public interface IScheduleModel {
+}

@@ -1,0 +1,5 @@
+package cn.evlarel.app.employee.service.model;
+
+public class InvErrorModel {
+
+}

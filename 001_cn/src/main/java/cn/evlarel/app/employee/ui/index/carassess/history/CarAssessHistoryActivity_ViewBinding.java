@@ -1,0 +1,36 @@
+package cn.evlarel.app.employee.ui.index.carassess.history;
+
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import cn.evlarel.app.employee.R;
+import cn.evlarel.app.employee.view.CustomTitle;
+
+import com.dodola.rocoo.Hack;
+
+public class CarAssessHistoryActivity_ViewBinding<T extends CarAssessHistoryActivity> implements Unbinder {
+  protected T target;
+
+  public CarAssessHistoryActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mCtTitle = finder.findRequiredViewAsType(source, R.id.ct_title, "field 'mCtTitle'", CustomTitle.class);
+    target.mContentFrame = finder.findRequiredViewAsType(source, R.id.contentFrame, "field 'mContentFrame'", FrameLayout.class);
+    if (Boolean.FALSE) {
+      System.out.println(Hack.class);
+    }
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mCtTitle = null;
+    target.mContentFrame = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,66 @@
+package cn.evlarel.app.employee.ui.index.stocktaking;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import cn.evlarel.app.employee.R;
+import cn.evlarel.app.employee.view.CustomTitle;
+import cn.evlarel.app.employee.view.loadmore.LoadMoreListViewContainer;
+import cn.evlarel.app.employee.view.ptr.PtrCustomFrameLayout;
+
+import com.brivivo.app.commonlib.view.BaseLoadingView;
+import com.dodola.rocoo.Hack;
+
+public class StocktakeHistoryRecordActivity_ViewBinding<T extends StocktakeHistoryRecordActivity> implements Unbinder {
+    protected T target;
+    private View view2131689652;
+
+    public StocktakeHistoryRecordActivity_ViewBinding(final T target, Finder finder, Object source) {
+        this.target = target;
+        target.ctTitle = finder.findRequiredViewAsType(source, R.id.ct_title, "field 'ctTitle'", CustomTitle.class);
+        target.llBaseLoading = finder.findRequiredViewAsType(source, R.id.ll_base_loading, "field 'llBaseLoading'", BaseLoadingView.class);
+        View view = finder.findRequiredView(source, R.id.listView, "field 'listView' and method 'onItemClick'");
+        target.listView = finder.castView(view, R.id.listView, "field 'listView'", ListView.class);
+        this.view2131689652 = view;
+        ((AdapterView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            {
+                if (Boolean.FALSE) {
+                    System.out.println(Hack.class);
+                }
+            }
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+                target.onItemClick(position);
+            }
+        });
+        target.loadMoreListViewContainer = finder.findRequiredViewAsType(source, R.id.load_more_list_view_container, "field 'loadMoreListViewContainer'", LoadMoreListViewContainer.class);
+        target.loadMoreListViewPtrFrame = finder.findRequiredViewAsType(source, R.id.load_more_list_view_ptr_frame, "field 'loadMoreListViewPtrFrame'", PtrCustomFrameLayout.class);
+        target.replaceableLayout = finder.findRequiredViewAsType(source, R.id.replaceable_layout, "field 'replaceableLayout'", LinearLayout.class);
+        if (Boolean.FALSE) {
+            System.out.println(Hack.class);
+        }
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.ctTitle = null;
+        target.llBaseLoading = null;
+        target.listView = null;
+        target.loadMoreListViewContainer = null;
+        target.loadMoreListViewPtrFrame = null;
+        target.replaceableLayout = null;
+        ((AdapterView) this.view2131689652).setOnItemClickListener(null);
+        this.view2131689652 = null;
+        this.target = null;
+    }
+}

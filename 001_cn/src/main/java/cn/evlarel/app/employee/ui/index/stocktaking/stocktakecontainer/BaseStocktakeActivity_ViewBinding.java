@@ -1,0 +1,32 @@
+package cn.evlarel.app.employee.ui.index.stocktaking.stocktakecontainer;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import cn.evlarel.app.employee.R;
+
+import com.brivivo.app.commonlib.view.BaseLoadingView;
+import com.dodola.rocoo.Hack;
+
+public class BaseStocktakeActivity_ViewBinding<T extends BaseStocktakeActivity> implements Unbinder {
+  protected T target;
+
+  public BaseStocktakeActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.llBaseLoading = finder.findRequiredViewAsType(source, R.id.ll_base_loading, "field 'llBaseLoading'", BaseLoadingView.class);
+    if (Boolean.FALSE) {
+      System.out.println(Hack.class);
+    }
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.llBaseLoading = null;
+
+    this.target = null;
+  }
+}

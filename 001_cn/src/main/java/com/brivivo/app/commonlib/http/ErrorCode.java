@@ -1,0 +1,4 @@
+package com.brivivo.app.commonlib.http;
+
+public class ErrorCode {
+}

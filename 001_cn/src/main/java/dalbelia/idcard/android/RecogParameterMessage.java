@@ -1,0 +1,41 @@
+package dalbelia.idcard.android;
+
+public class RecogParameterMessage {
+    public String authfile = "";
+    public int bottom;
+    public int height;
+    public int left;
+    public int multiRows;
+    public int nRotateType;
+    public int nv21_height;
+    public int nv21_width;
+    public int right;
+    public int top;
+    public int width;
+    public int nTypeInitIDCard = 0;
+    public int nTypeLoadImageToMemory = 0;
+    public int nMainID = 2;
+    public boolean GetSubID = true;
+    public String lpHeadFileName = "";
+    public String lpFileName = "";
+    public boolean GetVersionInfo = true;
+    public String sn = "";
+    public String logo = "";
+    public boolean isCut = false;
+    public boolean isAutoRecog = false;
+    public String userdata = "";
+    public String dateFilePath = "";
+    public String devcode = "";
+    public String versionfile = "";
+    public int triggertype = 0;
+    public boolean isCheckDevType = false;
+    public boolean isSaveCut = false;
+    public boolean isAutoClassify = false;
+    public String server = "";
+    public int ncheckmrz = 0;
+    public boolean isOnlyClassIDCard = false;
+    public boolean isGetRecogFieldPos = false;
+    public byte[] nv21bytes = null;
+    public int[] array = null;
+    public int[] nSubID = null;
+}
