@@ -12,11 +12,12 @@ public class HttpUtil {
      * @param type 请求类型，见 ActionFactory
      * @param requestObject 请求参数
      */
-    public static Observable<HttpObject> talkWithServer(int type, RequestObject requestObject) {
+    @SuppressWarnings("unchecked")
+    public static <T> Observable<HttpObject<T>> talkWithServer(int type, RequestObject requestObject) {
 
         ActionDao mAction = ActionFactory.getInstance().getActionByType(type);
 
-        return mAction.doAction(requestObject);
+        return (Observable) mAction.doAction(requestObject);
     }
 
 }

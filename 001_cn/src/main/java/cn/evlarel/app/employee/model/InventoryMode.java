@@ -29,7 +29,7 @@ public class InventoryMode {
         RequestObject requestObject = new RequestObject();
         requestObject.setAction(512);
         requestObject.addParam("recordId",recordId+"");
-        HttpUtil.talkWithServer(5, requestObject).subscribe(new Action1<HttpObject>() {
+        HttpUtil.talkWithServer(11, requestObject).subscribe(new Action1<HttpObject>() {
             {
                 if (Boolean.FALSE) {
                     System.out.println(Hack.class);

@@ -98,6 +98,11 @@ public class ApprovedDetailEntity implements Parcelable {
         checkedhistorylist = in.createTypedArrayList(ApprovedCheckHistory.CREATOR);
     }
 
+    private String FSecondEvaluatePrice;
+    private int FMatePersonSelCreditID;
+    private int FPersonSelCreditID;
+    private String FRealLoanAmount;
+
     public String getFSecondEvaluatePrice() {
         return FSecondEvaluatePrice;
     }

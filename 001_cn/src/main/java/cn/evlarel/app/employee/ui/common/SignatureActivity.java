@@ -72,6 +72,10 @@ public class SignatureActivity extends BaseActivity {
             }
 
             @Override
+            public void onStartSigning() {
+            }
+
+            @Override
             public void onSigned() {
                 btnClear.setEnabled(true);
                 btnFinish.setEnabled(true);

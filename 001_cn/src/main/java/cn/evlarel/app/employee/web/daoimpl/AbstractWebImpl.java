@@ -483,27 +483,26 @@ public class AbstractWebImpl implements WebInterface {
         if (webModel != null) {
             currentImageUploadCallback = webModel.getCallback();
             final ImagePickConfigModel ipcm = (ImagePickConfigModel) webModel.getObject();
-            getBaseActivity().runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    ImageChooseDialogUtil.getInstance().showDialog(getBaseActivity(), ipcm.getMaxCount(), new ImageChooseDialogUtil.DoChooseImage() {
-                        @Override
-                        public void goCamera(Activity activity) {
-
-                            Bundle bundle = new Bundle();
-                            bundle.putInt("EXTRA_RECOGNIZE_TYPE", 18);
-                            getBaseActivity().openActivityForResult(CaptureIdCardActivity.class, bundle, 4);
-
-                        }
-
-                        @Override
-                        public void goImageAlbum(Activity activity) {
-                            ImageChooseDialogUtil.getInstance().goImageAlbum(activity);
-                        }
-                    });
-                }
-            });
+            getBaseActivity().runOnUiThread(ShowImagePickDialogRunnable.lambdaFactory$(this, ipcm));
         }
+    }
+
+    void _lambda$showImagePickDialog$21(ImagePickConfigModel ipcm) {
+        ImageChooseDialogUtil.getInstance().showDialog(getBaseActivity(), ipcm.getMaxCount(), new ImageChooseDialogUtil.DoChooseImage() {
+            @Override
+            public void goCamera(Activity activity) {
+
+                Bundle bundle = new Bundle();
+                bundle.putInt("EXTRA_RECOGNIZE_TYPE", 18);
+                getBaseActivity().openActivityForResult(CaptureIdCardActivity.class, bundle, 4);
+
+            }
+
+            @Override
+            public void goImageAlbum(Activity activity) {
+                ImageChooseDialogUtil.getInstance().goImageAlbum(activity);
+            }
+        });
     }
 
 

@@ -16,7 +16,7 @@ public class ApprovedDetailRepository implements ApprovedDetailDataSource {
         obj.setAction(1018);
         obj.addParam("FID", String.valueOf(fid));
 
-        HttpUtil.<HttpObject<ApprovedDetailEntity>>talkWithServer(15, obj)
+        HttpUtil.<ApprovedDetailEntity>talkWithServer(15, obj)
                 .subscribe(new AikaSubscriber<HttpObject<ApprovedDetailEntity>>() {
 
                     @Override
@@ -42,7 +42,7 @@ public class ApprovedDetailRepository implements ApprovedDetailDataSource {
         obj.setAction(1003);
         obj.addParam("FID", String.valueOf(fid));
 
-        HttpUtil.<HttpObject<String>>talkWithServer(15, obj)
+        HttpUtil.<String>talkWithServer(15, obj)
                 .subscribe(new AikaSubscriber<HttpObject<String>>() {
                     @Override
                     public void onNext(HttpObject<String> stringHttpObject) {
@@ -68,7 +68,7 @@ public class ApprovedDetailRepository implements ApprovedDetailDataSource {
         obj.addParam("FID", String.valueOf(fid));
         obj.addParam("FCurrentLevel", String.valueOf(fCurrentLevel));
 
-        HttpUtil.<HttpObject<String>>talkWithServer(15, obj)
+        HttpUtil.<String>talkWithServer(15, obj)
                 .subscribe(new AikaSubscriber<HttpObject<String>>() {
                     @Override
                     public void onNext(HttpObject<String> stringHttpObject) {

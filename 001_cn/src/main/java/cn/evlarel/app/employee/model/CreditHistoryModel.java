@@ -1,0 +1,39 @@
+package cn.evlarel.app.employee.model;
+
+public class CreditHistoryModel {
+    private int selCreditID;
+    private String inquirerName;
+    private long applyTime;
+    private String querierName;
+    private String querierPID;
+    private String bankName;
+    private int status;
+
+    public int getSelCreditID() {
+        return selCreditID;
+    }
+
+    public String getInquirerName() {
+        return inquirerName;
+    }
+
+    public long getApplyTime() {
+        return applyTime;
+    }
+
+    public String getQuerierName() {
+        return querierName;
+    }
+
+    public String getQuerierPID() {
+        return querierPID;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

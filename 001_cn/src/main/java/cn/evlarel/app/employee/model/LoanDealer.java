@@ -1,0 +1,4 @@
+package cn.evlarel.app.employee.model;
+
+public class LoanDealer {
+}
