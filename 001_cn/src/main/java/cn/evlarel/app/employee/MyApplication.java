@@ -152,7 +152,7 @@ public class MyApplication extends Application {
      */
     public void initStaticDB() {
         mDbStaticUtil = x.getDb(new DbManager.DaoConfig().setDbName(STATIC_DB_NAME)
-                .setDbDir(new File("/data/data/" + getPackageName() + "/databases")));
+                .setDbDir(new File(getApplicationInfo().dataDir + "/databases")));
         AppConfigHelper.getInstance().resetAppConfig();
     }
 

@@ -192,7 +192,7 @@ public class SplashActivity extends BaseActivity implements
 
 	@SuppressLint("SdCardPath")
 	private void copyDB() {
-		File dir = new File("/data/data/" + getPackageName() + "/databases");
+		File dir = new File(getApplicationInfo().dataDir + "/databases");
 		if (!dir.exists()) {
 			dir.mkdir();
 			LogUtil.e("copyDB", "CopyDB Mkdir" + dir.getAbsolutePath());
@@ -211,7 +211,7 @@ public class SplashActivity extends BaseActivity implements
 					f.delete();
 				}
 			}
-			out = new FileOutputStream("data/data/" + getPackageName()
+			out = new FileOutputStream(getApplicationInfo().dataDir
 					+ "/databases/aika.db");
 			in = getAssets().open("aika.db");
 			byte[] buffer = new byte[1024];

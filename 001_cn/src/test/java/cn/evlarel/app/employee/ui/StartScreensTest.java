@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -25,13 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.evlarel.app.employee.AppHost;
 import cn.evlarel.app.employee.R;
 import cn.evlarel.app.employee.UserInfoManager;
 import cn.evlarel.app.employee.ui.gesture.GestureEditActivity;
 import cn.evlarel.app.employee.ui.login.LoginActivity;
 import cn.evlarel.app.employee.ui.login.LoginPrsenter;
 
-import com.brivivo.app.commonlib.hint.T;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
@@ -41,27 +40,17 @@ public class StartScreensTest {
         UserInfoManager.getInstance().logout();
     }
 
-    /** T shows its hints in its own toast view: read the text it was given */
-    private static String lastHint() throws Exception {
-        Field proxy = T.mToast.getClass().getDeclaredField("mAikaToastInterface");
-        proxy.setAccessible(true);
-        Object toast = proxy.get(T.mToast);
-        Field text = toast.getClass().getDeclaredField("mToastText");
-        text.setAccessible(true);
-        return ((TextView) text.get(toast)).getText().toString();
-    }
-
     @Test
     public void loginWithEmptyAccountOrPasswordShowsTheHintAndSendsNothing() throws Exception {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Button login = (Button) a.findViewById(R.id.btn_login);
 
         login.performClick();
-        assertEquals(a.getString(R.string.User_name_cannot_be_empty), lastHint());
+        assertEquals(a.getString(R.string.User_name_cannot_be_empty), AppHost.hint());
 
         ((EditText) a.findViewById(R.id.et_account)).setText("zhangsan");
         login.performClick();
-        assertEquals(a.getString(R.string.Password_cannot_be_empty), lastHint());
+        assertEquals(a.getString(R.string.Password_cannot_be_empty), AppHost.hint());
         assertTrue("no request started, login stays enabled", login.isEnabled());
     }
 

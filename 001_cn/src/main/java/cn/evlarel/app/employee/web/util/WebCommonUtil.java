@@ -179,7 +179,7 @@ public class WebCommonUtil {
     }
 
     public static String getWebCacheDir() {
-        File file = new File("/data/data/" + MyApplication.getInstance().getPackageName() + "/WEB_DIR");
+        File file = new File(MyApplication.getInstance().getApplicationInfo().dataDir + "/WEB_DIR");
         if (!file.exists()) {
             file.mkdir();
             L.e("CopyDB Mkdir" + file.getAbsolutePath());

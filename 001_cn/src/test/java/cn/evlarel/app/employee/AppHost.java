@@ -1,0 +1,123 @@
+package cn.evlarel.app.employee;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.evlarel.app.employee.model.AppConfigModel;
+import cn.evlarel.app.employee.util.AppConfigHelper;
+
+import com.brivivo.app.commonlib.hint.T;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/**
+ * The host's part, which Android does on a device: it starts the server stand-in, points the app's config at it,
+ * and starts the activities that the app asks for.
+ */
+public class AppHost {
+
+    public static StubServer server;
+
+    /** Starts a fresh stand-in (its seed data) and points the app's config setting at it. */
+    public static StubServer startServer() throws Exception {
+        if (server != null) server.stop();
+        server = StubServer.start(0, StubServer.DATA_FILE);
+        AppConfigModel config = new AppConfigModel();
+        config.setBuildType(AppConfigHelper.AppBuildType.RELEASE);
+        config.setBaseUrl(server.baseUrl());
+        config.setNetBaseUrl(server.baseUrl());
+        config.setBaseWebUrl(server.baseUrl());
+        config.setPublicFileUrl(server.baseUrl() + "/file/public/");
+        config.setPrivateFileUrl(server.baseUrl() + "/file/private/");
+        AppConfigHelper.getInstance().saveAppBuildConfig(config);
+        return server;
+    }
+
+    /** Launches an activity as Android would for this intent. */
+    public static Activity launch(Intent intent) {
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, up to the given seconds. */
+    public static boolean idleUntil(BooleanSupplier condition, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Waits for the next activity the app starts and launches it; null when none is started in time. */
+    public static Activity next(int seconds) {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, seconds);
+        return started[0] == null ? null : launch(started[0]);
+    }
+
+    /** Launches the app from its launcher, as Android does. */
+    public static Activity launchApp() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return launch(launcher);
+    }
+
+    /** Types the account and password into the login screen and taps the login button. */
+    public static void signIn(Activity login, String account, String password) {
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** The last hint the app showed through commonlib's T (its own toast view). */
+    public static String hint() {
+        if (T.mToast == null) return null;
+        try {
+            Field text = T.mToast.getClass().getDeclaredField("mToastText");
+            text.setAccessible(true);
+            return ((TextView) text.get(T.mToast)).getText().toString();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts shown on the screen, in order. */
+    public static String texts(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), sb);
+        return sb.toString().trim();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append(" | ");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+}
