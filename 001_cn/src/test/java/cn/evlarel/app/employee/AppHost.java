@@ -87,6 +87,15 @@ public class AppHost {
         return launch(launcher);
     }
 
+    /** Starts a fresh stand-in, launches the app and signs in with the seeded staff: the MainActivity it reaches. */
+    public static Activity toMain() throws Exception {
+        startServer();
+        launchApp();
+        Activity login = next(20);
+        signIn(login, "zhangsan", "123456");
+        return next(20);
+    }
+
     /** Types the account and password into the login screen and taps the login button. */
     public static void signIn(Activity login, String account, String password) {
         ((EditText) login.findViewById(R.id.et_account)).setText(account);
