@@ -17,6 +17,8 @@ import com.brivivo.app.commonlib.hint.T;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -58,14 +60,19 @@ public class AppHost {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, up to the given seconds. */
+    /**
+     * Runs the main looper until the condition holds, up to the given seconds: the due tasks (a bounded number, as a
+     * pull-to-refresh animation re-posts itself), then its clock 50 ms on.
+     */
     public static boolean idleUntil(BooleanSupplier condition, int seconds) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int i = 0; i < 200 && !looper.isIdle(); i++) looper.runOneTask();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return true;
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 return false;
             }
