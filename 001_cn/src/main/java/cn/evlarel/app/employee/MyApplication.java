@@ -14,6 +14,7 @@ import cn.evlarel.app.employee.ui.login.LoginActivity;
 import cn.evlarel.app.employee.util.AikaHintUtil;
 import cn.evlarel.app.employee.util.AppConfigHelper;
 import cn.evlarel.app.employee.util.CommonUtil;
+import cn.evlarel.app.employee.util.DialogUtil;
 import cn.evlarel.app.employee.util.ImLoginHelper;
 import cn.evlarel.app.employee.view.dialog.AikaDialogInterface;
 
@@ -22,6 +23,7 @@ import com.brivivo.app.commonlib.event.protocle.NoticeHandelEntity;
 import com.brivivo.app.commonlib.http.HttpHelper;
 import com.brivivo.app.commonlib.http.dao.IHttp;
 import com.brivivo.app.commonlib.util.AppManager;
+import com.brivivo.app.commonlib.util.ImageChooseDialogUtil;
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chatuidemo.domain.User;
@@ -99,6 +101,23 @@ public class MyApplication extends Application {
             @Override
             public void onServiceEvent(NoticeHandelEntity entity) {
                 mHandler.post(() -> EventManager.getProxy(entity.getAction()).handleInfo(entity));
+            }
+        });
+
+        // 拍照前检查相机：检查时显示进度，不可用时提示开启权限
+        ImageChooseDialogUtil.getInstance().setPermissionSetting(new ImageChooseDialogUtil.ICameraPermSet() {
+            @Override
+            public void goPermissionSetting() {
+                CommonUtil.showPermissionError();
+            }
+
+            @Override
+            public void showCheckProgress(boolean visibility) {
+                if (visibility) {
+                    DialogUtil.showProgressDialog(AppManager.getAppManager().currentActivity(), null);
+                } else {
+                    DialogUtil.getInstance().dismiss();
+                }
             }
         });
 

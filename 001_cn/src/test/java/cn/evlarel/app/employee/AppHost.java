@@ -57,6 +57,7 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        settle();
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
@@ -78,6 +79,11 @@ public class AppHost {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Lets running animations (a pull-to-refresh scroll re-posts itself) end, so the looper can be idled. */
+    public static void settle() {
+        idleUntil(() -> shadowOf(Looper.getMainLooper()).isIdle(), 5);
     }
 
     /** Waits for the next activity the app starts and launches it; null when none is started in time. */

@@ -105,8 +105,10 @@ public class WalletFragment extends BaseFragment implements IWalletIndexView {
         // 按2:1截取 钱包封面
         int width = getMyActivity().getWindowManager().getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams lp = walletHeadLayout.getLayoutParams();
-        lp.height = width / 2;
-        walletHeadLayout.setLayoutParams(lp);
+        if (lp.height != width / 2) { // 只在高度变化时重设，否则每次布局都会再触发布局
+            lp.height = width / 2;
+            walletHeadLayout.setLayoutParams(lp);
+        }
     }
 
     private void initPtr() {

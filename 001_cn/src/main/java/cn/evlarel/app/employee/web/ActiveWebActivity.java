@@ -1,5 +1,6 @@
 package cn.evlarel.app.employee.web;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -48,6 +49,13 @@ public class ActiveWebActivity extends BaseActivity {
         if (webFragment.onBackPressed()) {
             this.finish();
         }
+    }
+
+    // the page's image picker starts its screens from this activity: their results go to the page's fragment
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getWebFragment().onActivityResult(requestCode, resultCode, data);
     }
 
     private WebFragment getWebFragment() {

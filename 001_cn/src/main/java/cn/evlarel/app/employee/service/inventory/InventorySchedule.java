@@ -25,8 +25,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class InventorySchedule implements ISchedule {
-    private int mScheduleFlag = 0;
-    private boolean isFinished = false;
+    private volatile int mScheduleFlag = 0;
+    private volatile boolean isFinished = false;
     private LinkedBlockingQueue<InventoryModel> mBlockingDeque = new LinkedBlockingQueue<>();
     private List<InventoryModel> mInventoryShedules;
     private InvSheduleHelper mInvSheduleHelper;

@@ -1,5 +1,6 @@
 package cn.evlarel.app.employee.ui.common;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -85,6 +86,13 @@ public class ADWebViewActivity extends BaseActivity{
 		if (webFragment.onBackPressed()) {
 			finish();
 		}
+	}
+
+	// the page's image picker starts its screens from this activity: their results go to the page's fragment
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		getWebFragment().onActivityResult(requestCode, resultCode, data);
 	}
 
 	private WebFragment getWebFragment() {

@@ -141,6 +141,7 @@ public class StartInventoryActivity extends BaseActivity implements AdapterView.
 
                         @Override
                         public void onClick(View v) {
+                            alertDialog.dismiss();
                             progressDialog = DialogUtil.showProgressDialog(StartInventoryActivity.this, "正在提交...");
                             doInventory();
                         }

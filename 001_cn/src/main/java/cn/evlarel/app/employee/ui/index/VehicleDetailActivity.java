@@ -146,6 +146,7 @@ public class VehicleDetailActivity extends BaseActivity {
             drivingLicence.setVin(vehicleLicense.getVin());
             drivingLicence.setOwner(vehicleLicense.getOwner());
             drivingLicence.setEngineNo(vehicleLicense.getEngineNo());
+            drivingLicence.setDrivingLicenceImg(vehicleLicense.getDrivingLicenceImg());
             try {
                 if (!TextUtils.isEmpty(vehicleLicense.getRegisterDate())) {
                     Date date = sdf.parse(vehicleLicense.getRegisterDate());
@@ -212,6 +213,7 @@ public class VehicleDetailActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 inventoryDataMng.deleteVehicle(drivingLicence);
                 finish();
             }
@@ -447,6 +449,7 @@ public class VehicleDetailActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 inventoryDataMng.saveVehicle(drivingLicence, scheduleID);
                 finish();
             }

@@ -1,0 +1,256 @@
+package cn.evlarel.app.employee.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import cn.evlarel.app.employee.AppHost;
+import cn.evlarel.app.employee.R;
+import cn.evlarel.app.employee.UserInfoManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** J5 credit management, J16 pre-loan management, J11 credit info: driven through the app's own screens. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditJobsTest {
+
+    private static final String ID_NUMBER = "310101199001011234";
+
+    /** The sign-in kept by UserInfoManager's singleton outlives a test's application: sign out, as after a logout. */
+    @Before
+    public void signOut() {
+        UserInfoManager.getInstance().logout();
+    }
+
+    @Test
+    public void aNewCreditQueryReachesTheServerAndShowsInTheRecords() throws Exception {
+        Activity index = open(main(), R.id.btn_credit_mng);
+        Activity form = fillNewCredit(index, "周八", ID_NUMBER);
+        click(form, R.id.bank_name);
+        pick(1);
+        Activity carInfo = open(form, R.id.btn_submit);
+        click(carInfo, R.id.btn_commit);
+        assertTrue(AppHost.idleUntil(carInfo::isFinishing, 10));
+        assertEquals("提交成功", AppHost.hint());
+        assertTrue(form.isFinishing());
+        JsonArray credits = AppHost.server.records("credits");
+        JsonObject sent = credits.get(credits.size() - 1).getAsJsonObject();
+        assertEquals("周八", sent.get("querierName").getAsString());
+        assertEquals(ID_NUMBER, sent.get("querierPID").getAsString());
+        assertEquals("2", sent.get("bankID").getAsString());
+        assertTrue(sent.get("signPhoto").getAsString().endsWith(".png"));
+
+        Activity records = open(index, R.id.ly_credit_record);
+        ListView list = (ListView) records.findViewById(R.id.lv_common);
+        assertTrue(AppHost.idleUntil(() -> items(list) == credits.size(), 10));
+        list.setSelection(credits.size() - 1);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(records).contains("周八"), 5));
+        tap(list, credits.size() - 1);
+        Activity detail = AppHost.next(10);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail).contains(ID_NUMBER), 10));
+        assertTrue(AppHost.texts(detail).contains("周八"));
+    }
+
+    @Test
+    public void aQueryOnTheToDoListIsAuthorised() throws Exception {
+        Activity todo = open(open(main(), R.id.btn_credit_mng), R.id.ly_credit_head_dispose);
+        ListView list = (ListView) todo.findViewById(R.id.listView);
+        assertTrue(AppHost.idleUntil(() -> items(list) == 2, 10));
+        tap(list, 0);
+        AppHost.next(10);
+        Activity detail = AppHost.next(10);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail).contains("110105198503124566"), 10));
+        assertTrue(AppHost.texts(detail).contains("中国工商银行"));
+        Activity car = open(detail, R.id.btn_passed);
+        click(car, R.id.btn_save);
+        assertTrue(AppHost.idleUntil(car::isFinishing, 10));
+        assertTrue(detail.isFinishing());
+        JsonObject query = AppHost.server.records("credits").get(0).getAsJsonObject();
+        assertEquals("2", query.get("status").getAsString());
+        assertEquals("王五", query.get("querierName").getAsString());
+    }
+
+    @Test
+    public void aPreLoanCustomerIsQueriedAndFoundBySearch() throws Exception {
+        Activity preLoan = open(main(), R.id.btn_preloan_manage);
+        ListView list = (ListView) preLoan.findViewById(R.id.listView);
+        assertTrue(AppHost.idleUntil(() -> items(list) == 2, 10));
+        tap(list, 0);
+        Activity query = AppHost.next(10);
+        assertTrue(AppHost.idleUntil(() -> query.findViewById(R.id.important_result_layout).getVisibility() == View.VISIBLE, 10));
+        assertTrue(AppHost.texts(query).contains("银行资产负债情况"));
+        assertTrue(AppHost.texts(query).contains("基本信息"));
+
+        Activity search = open(preLoan, R.id.btn_right_action);
+        search(search, "周九");
+        ListView found = (ListView) search.findViewById(R.id.lv_common);
+        assertTrue(AppHost.idleUntil(() -> items(found) == 1, 10));
+        assertTrue(AppHost.texts(search).contains("周九"));
+    }
+
+    @Test
+    public void creditInfoListsTheQueriesAndFindsOneByName() throws Exception {
+        Activity loans = open(main(), R.id.btn_loan_management_new);
+        Activity info = open(loans, R.id.credit_info_label);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(info).contains("客户姓名: 赵六"), 10));
+        assertTrue(AppHost.texts(info).contains("客户姓名: 王五"));
+
+        Activity search = open(info, R.id.search_main_layout);
+        search(search, "赵六");
+        ListView found = (ListView) search.findViewById(R.id.lv_common);
+        assertTrue(AppHost.idleUntil(() -> items(found) == 1, 10));
+        assertTrue(AppHost.texts(search).contains("客户姓名: 赵六"));
+    }
+
+    @Test
+    public void aNewCreditQueryWithAWrongIdNumberIsNotSubmitted() throws Exception {
+        Activity form = fillNewCredit(open(main(), R.id.btn_credit_mng), "周八", "310101199001011235");
+        click(form, R.id.btn_submit);
+        assertEquals("请填写正确的身份证号码", AppHost.hint());
+        assertNull(AppHost.next(1));
+    }
+
+    /** MainActivity once its first pull-to-refresh has ended (see settle). */
+    private static Activity main() throws Exception {
+        Activity main = AppHost.toMain();
+        PtrFrameLayout ptr = (PtrFrameLayout) main.findViewById(R.id.index_ptr);
+        AppHost.idleUntil(ptr::isRefreshing, 3);
+        AppHost.idleUntil(() -> !ptr.isRefreshing() && ptr.getContentView().getTop() == 0, 10);
+        return main;
+    }
+
+    /**
+     * Lets running scrolls end: a pull-to-refresh scroll reposts itself at the same clock time, so a launch (whose setup
+     * idles without moving the clock) while one runs never ends.
+     */
+    private static void settle() {
+        AppHost.idleUntil(() -> shadowOf(Looper.getMainLooper()).isIdle(), 10);
+    }
+
+    /** New credit query: both ID-card photos taken with the camera, name and number typed, signature drawn. */
+    private static Activity fillNewCredit(Activity index, String name, String idNumber) throws IOException {
+        Activity form = open(index, R.id.btn_new_credit);
+        photo(form, R.id.txt_idcard_front);
+        photo(form, R.id.txt_idcard_back);
+        if (form.findViewById(R.id.layout_sign_img).getVisibility() == View.VISIBLE) {
+            signingPhoto(form);
+        }
+        ((EditText) form.findViewById(R.id.user_name)).setText(name);
+        ((EditText) form.findViewById(R.id.id_card_number)).setText(idNumber);
+        Activity pad = open(form, R.id.signature);
+        View signature = pad.findViewById(R.id.signature_pad);
+        long t = SystemClock.uptimeMillis();
+        float[][] stroke = {{20, 20}, {60, 40}, {100, 30}, {140, 60}};
+        for (int i = 0; i < stroke.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == stroke.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            signature.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, stroke[i][0], stroke[i][1], 0));
+        }
+        click(pad, R.id.btn_finish);
+        giveResult(form, pad);
+        return form;
+    }
+
+    /** Chooses "拍照" for the given photo, takes the picture on the camera screen and confirms it. */
+    private static void photo(Activity form, int id) {
+        click(form, id);
+        pick(0);
+        Activity camera = AppHost.next(10);
+        SurfaceHolder holder = ((SurfaceView) camera.findViewById(R.id.sv_preview)).getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) camera.findViewById(R.id.sv_preview)).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        click(camera, R.id.btn_capture);
+        click(camera, R.id.tv_complete);
+        giveResult(form, camera);
+    }
+
+    /** The photo while signing, shown when the system asks for it: chosen in the phone's gallery app (the host's part). */
+    private static void signingPhoto(Activity form) throws IOException {
+        click(form, R.id.txt_signing);
+        pick(1);
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File photo = new File(form.getCacheDir(), "signing.jpg");
+        try (FileOutputStream file = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** The host's part: hands the finished screen's result back to the screen that asked for it. */
+    private static void giveResult(Activity caller, Activity callee) {
+        assertTrue(callee.getClass().getSimpleName() + " still open (hint: " + AppHost.hint() + ")", callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Taps an item of the bottom action sheet once it shows. */
+    private static void pick(int position) {
+        ListView[] sheet = new ListView[1];
+        assertTrue(AppHost.idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            sheet[0] = dialog == null || !dialog.isShowing() ? null
+                    : (ListView) dialog.findViewById(com.brivivo.app.commonlib.R.id.list_action_sheet);
+            return sheet[0] != null;
+        }, 10));
+        tap(sheet[0], position);
+    }
+
+    /** A tap; ButterKnife takes one click per frame, so the frame is let run. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    private static Activity open(Activity from, int id) {
+        settle();
+        click(from, id);
+        Activity next = AppHost.next(10);
+        assertTrue("nothing opened from " + from.getClass().getSimpleName() + " (hint: " + AppHost.hint() + ")", next != null);
+        return next;
+    }
+
+    /** The list's rows, without the load-more footer. */
+    private static int items(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static void tap(ListView list, int position) {
+        settle();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
+    }
+
+    private static void search(Activity search, String text) {
+        EditText edit = (EditText) search.findViewById(R.id.search_edit);
+        edit.setText(text);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+}
