@@ -11,10 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.evlarel.app.employee.R;
-import cn.evlarel.app.employee.ui.base.BaseActivity;
 import cn.evlarel.app.employee.web.util.WebCommonUtil;
 
-public class ActiveWebActivity extends BaseActivity {
+public class ActiveWebActivity extends WebHostActivity {
 
     @BindView(R.id.web_container)
     FrameLayout webContainer;

@@ -1,6 +1,7 @@
 package cn.evlarel.app.employee.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,9 @@ import android.app.ActivityThread;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -21,9 +25,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.evlarel.app.employee.AppHost;
+import cn.evlarel.app.employee.MyApplication;
 import cn.evlarel.app.employee.R;
 import cn.evlarel.app.employee.UserInfoManager;
+import cn.evlarel.app.employee.model.InventoryCustNameModel;
 import cn.evlarel.app.employee.service.inventory.InventoryService;
+import cn.evlarel.app.employee.service.model.InventoryModel;
+import cn.evlarel.app.employee.service.model.ScheduleStatusModel;
 import cn.evlarel.app.employee.ui.common.camera.CaptureResizeActivity;
 import cn.evlarel.app.employee.ui.common.camera.RecognizeActivity;
 import cn.evlarel.app.employee.ui.index.InventoryActivity;
@@ -45,15 +53,21 @@ import cn.evlarel.app.employee.ui.index.stocktaking.StocktakeMortageDetailActivi
 import cn.evlarel.app.employee.ui.index.stocktaking.StocktakingListActivity;
 import cn.evlarel.app.employee.ui.index.stocktaking.StoketakActivity;
 import cn.evlarel.app.employee.ui.index.stocktaking.WarehousingIndexActivity;
+import cn.evlarel.app.employee.ui.index.stocktaking.stocktakecontainer.BaseStocktakeActivity;
 import cn.evlarel.app.employee.util.AikaHintUtil;
+import cn.evlarel.app.employee.util.NotificationHelper;
 
 import com.brivivo.app.commonlib.cache.pref.PrefType;
 import com.brivivo.app.commonlib.cache.PreferenceUtil;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 import dalbelia.idcard.android.RecogService;
 import dalbelia.idcard.android.ResultMessage;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +77,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import qrcode.CaptureQrcodeActivity;
 
 /** Approval list (J12), stocktaking / warehousing (J18), the older inventory screens (J19). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,12 +103,20 @@ public class ApprovalStockJobsTest {
     /**
      * ButterKnife's click guard is re-armed by a posted task: run it, else the next test's taps are ignored. The app
      * preferences kept by PreferenceUtil's singleton are cleared as when the app's data is: else the next test's app
-     * reads "static database copied" and never copies it into its own data directory.
+     * reads "static database copied" and never copies it into its own data directory. The app database, which xUtils
+     * keeps open for the next application, loses the stocktake's rows as when the app's data is cleared. EventBus's
+     * default bus, kept by its class, lets go of this application's screens, which Android never stopped here.
      */
     @After
-    public void endApp() {
+    public void endApp() throws Exception {
         idle();
         PreferenceUtil.getInstance(PrefType.APP, RuntimeEnvironment.getApplication()).clearPreference();
+        for (Class<?> table : new Class<?>[]{InventoryModel.class, ScheduleStatusModel.class, InventoryCustNameModel.class}) {
+            MyApplication.getInstance().getMainDbUtil().delete(table);
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @Test
@@ -126,6 +153,17 @@ public class ApprovalStockJobsTest {
         returnResult(brands, styleRequest, styles);
         returnResult(form, brandRequest, brands);
         assertTrue(AppHost.texts(form), AppHost.texts(form).contains("大众 朗逸 2017款 1.6L 自动舒适版"));
+        // the dealer from the dealers list; the bar code read by the scanner from what its camera sees
+        Intent dealerRequest = tapFor(page(form, 0).findViewById(R.id.car_dealer_name_label));
+        Activity dealers = AppHost.launch(dealerRequest);
+        ListView dealerList = (ListView) dealers.findViewById(R.id.lv_common);
+        await(dealers, () -> AppHost.texts(dealers).contains("南京车之家"));
+        dealerList.performItemClick(null, dealerList.getHeaderViewsCount() + 1, 0);
+        returnResult(form, dealerRequest, dealers);
+        Intent scan = tapFor(page(form, 0).findViewById(R.id.barcode_edit));
+        scan.putExtra(CaptureQrcodeActivity.EXTRA_IMAGE_PATH, barcodePicture("20171105001"));
+        returnResult(form, scan, AppHost.launch(scan));
+        assertEquals("20171105001", text(form, 0, R.id.barcode_edit));
         tap(form, 0, R.id.btn_next);
         await(form, () -> form.findViewById(R.id.viewPager) != null && currentPage(form) == 1);
 
@@ -177,6 +215,8 @@ public class ApprovalStockJobsTest {
         assertEquals("已婚", submitted.get("FPersonMarriageShowName").getAsString());
         assertEquals("36", submitted.get("FLoanPeriod").getAsString());
         assertEquals("李家访", submitted.get("FVisiterName").getAsString());
+        assertEquals("12", submitted.get("FCustID").getAsString());
+        assertEquals("20171105001", submitted.get("FBarCode").getAsString());
 
         Activity checking = open(list, R.id.checking, ApprovedCheckingActivity.class);
         ListView checkingList = (ListView) checking.findViewById(R.id.lv_common);
@@ -187,6 +227,8 @@ public class ApprovalStockJobsTest {
         await(detail, () -> AppHost.texts(detail).contains("家中整洁，家人支持"));
         assertTrue(AppHost.texts(detail), AppHost.texts(detail).contains("大众 朗逸 2017款 1.6L 自动舒适版"));
         assertTrue(AppHost.texts(detail), AppHost.texts(detail).contains("李家访"));
+        assertEquals("南京车之家", shown(detail, R.id.car_dealer_name_label));
+        assertEquals("20171105001", shown(detail, R.id.barcode_label));
     }
 
     @Test
@@ -218,6 +260,34 @@ public class ApprovalStockJobsTest {
     }
 
     @Test
+    public void aCheckingApprovalsCustomerAndSpouseAreSwappedThenItIsTakenBack() throws Exception {
+        Activity loans = open(AppHost.toMain(), R.id.btn_loan_management_new, LoanManagementActivity.class);
+        Activity index = open(loans, R.id.approved_list_label, ApprovedListActivity.class);
+        Activity checking = open(index, R.id.checking, ApprovedCheckingActivity.class);
+        ListView list = (ListView) checking.findViewById(R.id.lv_common);
+        await(checking, () -> row(list, "李四") >= 0);
+        list.performItemClick(null, row(list, "李四"), 0);
+        Intent detailRequest = next();
+        Activity detail = AppHost.launch(detailRequest);
+        assertEquals(ApprovedDetailActivity.class, detail.getClass());
+        await(detail, () -> "李四".equals(shown(detail, R.id.customer_name_label)));
+        assertEquals("周芳", shown(detail, R.id.spouse_name_label));
+
+        // the swap is the server's; the detail is read again
+        tap(detail.findViewById(R.id.btn_exchange));
+        await(detail, () -> "周芳".equals(shown(detail, R.id.customer_name_label)));
+        assertEquals("李四", shown(detail, R.id.spouse_name_label));
+        assertEquals("周芳", find("approvals", "FID", "302").get("FPersonName").getAsString());
+
+        // taken back: out of checking, the list is read again
+        tap(detail.findViewById(R.id.btn_next));
+        AppHost.idleUntil(detail::isFinishing, 10);
+        assertEquals("0", find("approvals", "FID", "302").get("FStatus").getAsString());
+        returnResult(checking, detailRequest, detail);
+        await(checking, () -> row(list, "李四") < 0);
+    }
+
+    @Test
     public void goingOnWithoutTheMaritalStatusGivesItsHint() throws Exception {
         Activity loans = open(AppHost.toMain(), R.id.btn_loan_management_new, LoanManagementActivity.class);
         Activity index = open(loans, R.id.approved_list_label, ApprovedListActivity.class);
@@ -234,46 +304,54 @@ public class ApprovalStockJobsTest {
 
     @Test
     public void pledgedCarsArePhotographedAndTheStocktakeIsUploadedAndSubmitted() throws Exception {
-        Activity index = open(AppHost.toMain(), R.id.btn_inventory, WarehousingIndexActivity.class);
-        await(index, () -> "1".equals(((TextView) index.findViewById(R.id.wait_unread)).getText().toString()));
-        Activity list = open(index, R.id.wait_warehousing, StocktakingListActivity.class);
-        ListView dealers = (ListView) list.findViewById(R.id.lv_common);
-        await(list, () -> dealers.getChildCount() > 0 && AppHost.texts(list).contains("杭州好车行"));
-        dealers.performItemClick(dealers.getChildAt(0), 0, 0);
-        Activity stocktake = AppHost.next(10);
-        assertEquals(StoketakActivity.class, stocktake.getClass());
-        assertTrue(AppHost.texts(stocktake), AppHost.texts(stocktake).contains("杭州好车行－盘库"));
-
+        Activity stocktake = photographedStocktake();
         Activity cars = open(stocktake, R.id.rl_container, StocktakeMortageDetailActivity.class);
         await(cars, () -> AppHost.texts(cars).contains("共2辆抵押车 | 大众 朗逸 2017款"));
 
-        // the capture screen: the surface appears (the host's part), two photos are taken and handed back
-        RecyclerView photos = (RecyclerView) stocktake.findViewById(R.id.photo_list);
-        await(stocktake, () -> photos.getChildCount() == 1);
-        Activity capture = AppHost.launch(tapFor(photos.getChildAt(0).findViewById(R.id.sdv_cap_img)));
-        assertEquals(CaptureResizeActivity.class, capture.getClass());
-        SurfaceView preview = (SurfaceView) capture.findViewById(R.id.sv_preview);
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(preview.getHolder());
-        }
-        tap(capture.findViewById(R.id.btn_capture));
-        tap(capture.findViewById(R.id.btn_capture));
-        assertTrue(AppHost.texts(capture), AppHost.texts(capture).contains("2/200"));
-        tap(capture.findViewById(R.id.fl_complete));
-        Intent back = next();
-        assertEquals(StoketakActivity.class.getName(), back.getComponent().getClassName());
-        // StoketakActivity is singleTask: Android hands the intent to the running screen
-        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnNewIntent(stocktake, back);
-        await(stocktake, () -> AppHost.texts(stocktake).contains("已拍2辆车"));
-
         // end the stocktake: the upload service sends each photo, then the photo ids
-        tap(stocktake.findViewById(R.id.upload_submit));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        startService(InventoryService.class);
+        upload(stocktake);
         await(stocktake, () -> AppHost.texts(stocktake).contains("盘库成功"));
         assertEquals(2, AppHost.server.records("stocktakePhotos").size());
         JsonObject submit = AppHost.server.records("stocktakeSubmits").get(0).getAsJsonObject();
         assertTrue(submit.toString(), submit.get("content").getAsString().contains("\"recordId\":801"));
+    }
+
+    /**
+     * An upload the server fails is left unfinished: the photos stay in the app's database, not uploaded, the schedule
+     * "interrupted" (-1). The stocktake's notice link (610 gives its state) opens it again with "继续上传"; the upload
+     * service's new schedule reads the photos left from the database and sends them, then the photo ids.
+     */
+    @Test
+    public void anUnfinishedStocktakeUploadIsResumedFromTheStocktakesLink() throws Exception {
+        Activity stocktake = photographedStocktake();
+        AppHost.server.setDown(true);
+        upload(stocktake);
+        await(stocktake, () -> AppHost.texts(stocktake).contains("继续上传"));
+        assertEquals(0, AppHost.server.records("stocktakePhotos").size());
+        stocktake.finish();
+        AppHost.server.setDown(false);
+
+        Activity linked = link("akstaff://staff/index/panku/recordDetail?scheduleId=801");
+        assertEquals(BaseStocktakeActivity.class, linked.getClass());
+        Activity again = AppHost.next(10);
+        assertEquals(StoketakActivity.class, again.getClass());
+        await(again, () -> AppHost.texts(again).contains("已拍2辆车") && AppHost.texts(again).contains("继续上传"));
+        upload(again);
+        await(again, () -> AppHost.texts(again).contains("盘库成功"));
+        assertEquals(2, AppHost.server.records("stocktakePhotos").size());
+        JsonObject submit = AppHost.server.records("stocktakeSubmits").get(0).getAsJsonObject();
+        assertTrue(submit.toString(), submit.get("content").getAsString().matches(".*\"recordId\":801.*\"photoId\":\\[\\d+,\\d+].*"));
+    }
+
+    /** A notice's link to the overdue stocktakes: the app points it at the waiting list's screen, in its overdue mode. */
+    @Test
+    public void theOverdueStocktakesLinkOpensTheListOfOverdueDealers() throws Exception {
+        AppHost.toMain();
+        Activity list = link("akstaff://staff/index/overdueNotCheck?carSellerType=0");
+        assertEquals(StocktakingListActivity.class, list.getClass());
+        await(list, () -> AppHost.texts(list).contains("宁波车城"));
+        assertTrue(AppHost.texts(list), AppHost.texts(list).startsWith("到期未盘库"));
+        assertFalse(AppHost.texts(list), AppHost.texts(list).contains("杭州好车行"));
     }
 
     /**
@@ -352,6 +430,60 @@ public class ApprovalStockJobsTest {
 
     // ---- helpers ----
 
+    /** From the main screen to the stocktake of the waiting dealer, two photos taken and handed back to it. */
+    private static Activity photographedStocktake() throws Exception {
+        Activity main = AppHost.toMain();
+        Activity index = open(main, R.id.btn_inventory, WarehousingIndexActivity.class);
+        await(index, () -> "1".equals(((TextView) index.findViewById(R.id.wait_unread)).getText().toString()));
+        Activity list = open(index, R.id.wait_warehousing, StocktakingListActivity.class);
+        ListView dealers = (ListView) list.findViewById(R.id.lv_common);
+        await(list, () -> dealers.getChildCount() > 0 && AppHost.texts(list).contains("杭州好车行"));
+        dealers.performItemClick(dealers.getChildAt(0), 0, 0);
+        Activity stocktake = AppHost.next(10);
+        assertEquals(StoketakActivity.class, stocktake.getClass());
+        assertTrue(AppHost.texts(stocktake), AppHost.texts(stocktake).contains("杭州好车行－盘库"));
+        // Android stops the screens it covers: they no longer take the app's events (BaseActivity.onStop)
+        for (Activity covered : new Activity[]{main, index, list}) {
+            ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnStop(covered);
+        }
+
+        // the capture screen: the surface appears (the host's part), two photos are taken and handed back
+        RecyclerView photos = (RecyclerView) stocktake.findViewById(R.id.photo_list);
+        await(stocktake, () -> photos.getChildCount() == 1);
+        Activity capture = AppHost.launch(tapFor(photos.getChildAt(0).findViewById(R.id.sdv_cap_img)));
+        assertEquals(CaptureResizeActivity.class, capture.getClass());
+        SurfaceView preview = (SurfaceView) capture.findViewById(R.id.sv_preview);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        tap(capture.findViewById(R.id.btn_capture));
+        tap(capture.findViewById(R.id.btn_capture));
+        assertTrue(AppHost.texts(capture), AppHost.texts(capture).contains("2/200"));
+        tap(capture.findViewById(R.id.fl_complete));
+        Intent back = next();
+        assertEquals(StoketakActivity.class.getName(), back.getComponent().getClassName());
+        // StoketakActivity is singleTask: Android hands the intent to the running screen
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnNewIntent(stocktake, back);
+        await(stocktake, () -> AppHost.texts(stocktake).contains("已拍2辆车"));
+        return stocktake;
+    }
+
+    /** Ends the stocktake (its button, confirmed); Android runs the upload service it starts. */
+    private static void upload(Activity stocktake) {
+        tap(stocktake.findViewById(R.id.upload_submit));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        startService(InventoryService.class);
+    }
+
+    /** Opens an akstaff:// link as a tapped notice does, then the screen Android resolves the link's intent to. */
+    private static Activity link(String url) {
+        NotificationHelper.getInstance().goNativeUI(url);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        return AppHost.launch(intent);
+    }
+
     /** Runs the service the app started last of that class, as Android does. */
     private static void startService(Class<? extends Service> cls) {
         Intent started;
@@ -391,6 +523,24 @@ public class ApprovalStockJobsTest {
         } catch (ReflectiveOperationException e) {
             return null;
         }
+    }
+
+    /** What the scanner's camera sees: a picture of the bar code, as a file. */
+    private static String barcodePicture(String code) throws Exception {
+        BitMatrix bars = new MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 300, 80);
+        Bitmap picture = Bitmap.createBitmap(bars.getWidth(), bars.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < bars.getWidth(); x++) {
+            for (int y = 0; y < bars.getHeight(); y++) picture.setPixel(x, y, bars.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "barcode.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    private static String shown(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static JsonObject find(String coll, String field, String value) {

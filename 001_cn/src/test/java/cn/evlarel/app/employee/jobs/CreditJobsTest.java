@@ -16,9 +16,11 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.evlarel.app.employee.AppHost;
 import cn.evlarel.app.employee.R;
@@ -140,9 +142,106 @@ public class CreditJobsTest {
         assertNull(AppHost.next(1));
     }
 
+    @Test
+    public void aDealersCreditPermissionIsSwitchedOffAndOnAgain() throws Exception {
+        Activity managers = open(open(main(), R.id.btn_credit_mng), R.id.ly_credit_permission);
+        ListView list = (ListView) managers.findViewById(R.id.lv_common);
+        assertTrue(AppHost.idleUntil(() -> items(list) == 1, 10));
+        tap(list, 0);
+        Activity detail = AppHost.next(10);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail).contains("李四(13900000002)"), 10));
+        assertTrue(AppHost.texts(detail).contains("上海好车商行 | 可查询"));
+        click(detail, R.id.permission_on);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail).contains("上海好车商行 | 已关闭"), 10));
+        assertEquals("0", record("creditPermissions", 0).get("status").getAsString());
+        click(detail, R.id.permission_off);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail).contains("上海好车商行 | 可查询"), 10));
+        assertEquals("1", record("creditPermissions", 0).get("status").getAsString());
+    }
+
+    @Test
+    public void aBusinessHeadFindsAnEmployeeAndOpensTheirRecords() throws Exception {
+        Activity employees = open(open(main(2), R.id.btn_credit_mng), R.id.ly_credit_employee);
+        ListView list = (ListView) employees.findViewById(R.id.lv_common);
+        assertTrue(AppHost.idleUntil(() -> items(list) == 1, 10));
+        Activity search = open(employees, R.id.btn_right_action);
+        search(search, "李四");
+        ListView found = (ListView) search.findViewById(R.id.lv_common);
+        assertTrue(AppHost.idleUntil(() -> items(found) == 1, 10));
+        tap(found, 0);
+        Activity records = AppHost.next(10);
+        assertEquals(2, records.getIntent().getIntExtra("empID", -1));
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(records).contains("赵六"), 10));
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aQueryCancelledOnTheToDoDetailIsEditedAndResubmittedFromTheRecords() throws Exception {
+        Activity index = open(main(), R.id.btn_credit_mng);
+        Activity todo = open(index, R.id.ly_credit_authstr);
+        ListView list = (ListView) todo.findViewById(R.id.lv_common);
+        assertTrue(AppHost.idleUntil(() -> items(list) == 2, 10));
+        tap(list, 0);
+        Activity detail = AppHost.next(10);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail).contains("110105198503124566"), 10));
+        click(detail, R.id.btn_not_passed);
+        tapInDialog("确定");
+        assertTrue(AppHost.idleUntil(detail::isFinishing, 10));
+        assertEquals("0", record("credits", 0).get("status").getAsString());
+
+        Activity records = open(index, R.id.ly_credit_record);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(records).contains("业务员驳回"), 10));
+        tap((ListView) records.findViewById(R.id.lv_common), 0);
+        Activity check = AppHost.next(10);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(check).contains("编辑后重新提交"), 10));
+        Activity form = open(check, R.id.btn_msg_cust);
+        assertEquals("王五", ((EditText) form.findViewById(R.id.user_name)).getText().toString());
+        Activity car = open(form, R.id.btn_submit);
+        click(car, R.id.btn_commit);
+        assertTrue(AppHost.idleUntil(car::isFinishing, 10));
+        assertEquals("提交成功", AppHost.hint());
+        assertTrue(form.isFinishing() && check.isFinishing());
+        assertEquals("1", record("credits", 0).get("status").getAsString());
+        assertEquals("101", record("credits", 0).get("selCreditId").getAsString());
+    }
+
+    @Test
+    public void aHandledQueryIsRepliedToTheDealerFromTheRecords() throws Exception {
+        Activity records = open(open(main(), R.id.btn_credit_mng), R.id.ly_credit_record);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(records).contains("已处理"), 10));
+        tap((ListView) records.findViewById(R.id.lv_common), 1);
+        Activity check = AppHost.next(10);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(check).contains("回复车商"), 10));
+        Activity reply = open(check, R.id.btn_msg_cust);
+        ListView replies = (ListView) reply.findViewById(R.id.lv_reply);
+        assertTrue(AppHost.idleUntil(() -> items(replies) == 2, 10));
+        click(reply, R.id.btn_reply);
+        assertEquals("请选择回复内容", AppHost.hint());
+        tap(replies, 0);
+        click(reply, R.id.btn_reply);
+        tapInDialog("确定");
+        assertTrue(AppHost.idleUntil(reply::isFinishing, 10));
+        assertEquals("1", record("credits", 1).get("isReplyed").getAsString());
+        assertEquals("征信已通过，请联系客户经理办理后续手续", record("credits", 1).get("fastReplyContent").getAsString());
+        giveResult(check, reply);
+        assertTrue(AppHost.texts(check).contains("结果已回复"));
+    }
+
     /** MainActivity once its first pull-to-refresh has ended (see settle). */
     private static Activity main() throws Exception {
-        Activity main = AppHost.toMain();
+        return settled(AppHost.toMain());
+    }
+
+    /** The same for the seeded staff holding another position (2: business head), as the server tells the app at sign-in. */
+    private static Activity main(int position) throws Exception {
+        AppHost.startServer();
+        record("staff", 0).addProperty("positionValue", position);
+        AppHost.launchApp();
+        AppHost.signIn(AppHost.next(20), "zhangsan", "123456");
+        return settled(AppHost.next(20));
+    }
+
+    private static Activity settled(Activity main) {
         PtrFrameLayout ptr = (PtrFrameLayout) main.findViewById(R.id.index_ptr);
         AppHost.idleUntil(ptr::isRefreshing, 3);
         AppHost.idleUntil(() -> !ptr.isRefreshing() && ptr.getContentView().getTop() == 0, 10);
@@ -230,8 +329,10 @@ public class CreditJobsTest {
         settle();
     }
 
+    /** Taps a shown view (one a user can see) and launches the screen it opens. */
     private static Activity open(Activity from, int id) {
         settle();
+        assertTrue("not shown", from.findViewById(id).isShown());
         click(from, id);
         Activity next = AppHost.next(10);
         assertTrue("nothing opened from " + from.getClass().getSimpleName() + " (hint: " + AppHost.hint() + ")", next != null);
@@ -252,5 +353,27 @@ public class CreditJobsTest {
         EditText edit = (EditText) search.findViewById(R.id.search_edit);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static JsonObject record(String collection, int i) {
+        return AppHost.server.records(collection).get(i).getAsJsonObject();
+    }
+
+    /** Taps the button of the shown dialog that has this label. */
+    private static void tapInDialog(String label) {
+        View[] button = new View[1];
+        assertTrue(label, AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && (button[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label)) != null, 10));
+        button[0].performClick();
+        settle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -24,11 +24,13 @@ import cn.evlarel.app.employee.UserInfoManager;
 import cn.evlarel.app.employee.ui.MainActivity;
 import cn.evlarel.app.employee.ui.common.ImageMngActivity;
 import cn.evlarel.app.employee.ui.common.camera.CaptureActivity;
+import cn.evlarel.app.employee.ui.index.releasecar.CarDetailsActivity;
 import cn.evlarel.app.employee.ui.index.releasecar.DraftListActivity;
 import cn.evlarel.app.employee.ui.index.releasecar.ReleaseCarActivity;
 import cn.evlarel.app.employee.ui.index.releasecar.ReleaseCarIndexActivity;
 import cn.evlarel.app.employee.ui.index.releasecar.SelectDealerActivity;
 import cn.evlarel.app.employee.ui.index.releasecar.ShopCarListActivity;
+import cn.evlarel.app.employee.ui.index.releasecar.ShopEditCarActivity;
 import cn.evlarel.app.employee.ui.index.releasecar.ShopNewDraftActivity;
 import cn.evlarel.app.employee.ui.index.voucher.VoucherChooseIndexActivity;
 import cn.evlarel.app.employee.ui.index.voucher.VoucherDeliveryDetailActivity;
@@ -217,6 +219,48 @@ public class VoucherReleaseJobsTest {
         Activity draft = next();
         assertEquals(ShopNewDraftActivity.class, draft.getClass());
         assertEquals("一手车，无事故", ((EditText) draft.findViewById(R.id.et_car_desc)).getText().toString());
+    }
+
+    @Test
+    public void notPassedCarEditedIsResubmittedThenDeletedLeavesTheList() throws Exception {
+        Activity index = open(AppHost.toMain(), R.id.btn_release_car, ReleaseCarIndexActivity.class);
+        Activity edit = open(notPassedCar(index, "8.50万", "审核未通过"), R.id.btn_edit, ShopEditCarActivity.class);
+        EditText price = (EditText) edit.findViewById(R.id.et_car_price);
+        await(edit, () -> "8.5".equals(price.getText().toString()));
+        tap(edit.findViewById(R.id.btn_release));
+        assertEquals("请修改车辆信息后再提交", AppHost.hint());
+        price.setText("9");
+        AppHost.idleUntil(() -> false, 1); // the release button ignores a tap within 0.8 s of an earlier one
+        tap(edit.findViewById(R.id.btn_release));
+        await(edit, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tapInDialog("确定");
+        assertTrue(edit.isFinishing());
+        JsonObject car = AppHost.server.records("failedCars").get(0).getAsJsonObject();
+        assertEquals("90000.0", car.get("price").getAsString());
+        assertEquals("car/53.jpg", car.get("originalCover").getAsString());
+
+        Activity details = notPassedCar(index, "9.00万", "审核中");
+        assertTrue(AppHost.texts(details), AppHost.texts(details).contains("照片不清晰"));
+        tap(details.findViewById(R.id.btn_delete));
+        tapInDialog("确定");
+        await(details, () -> "已删除".equals(AppHost.hint()));
+        assertTrue(details.isFinishing());
+        assertEquals(0, AppHost.server.records("failedCars").size());
+        Activity list = open(index, R.id.item_audit_not_pass, ShopCarListActivity.class);
+        await(list, () -> AppHost.texts(list).contains("暂无审核未通过车辆"));
+    }
+
+    /** From the release home: the not-passed list, which shows the car's current price and state, and its car's details. */
+    private static Activity notPassedCar(Activity index, String price, String state) {
+        Activity list = open(index, R.id.item_audit_not_pass, ShopCarListActivity.class);
+        ListView cars = (ListView) list.findViewById(R.id.business_lv);
+        await(list, () -> items(cars) == 1);
+        assertTrue(AppHost.texts(list), hasText(row(cars, 0), price) && hasText(row(cars, 0), state));
+        tapRow(cars, 0);
+        Activity details = next();
+        assertEquals(CarDetailsActivity.class, details.getClass());
+        return details;
     }
 
     // ---- helpers: what a user does on the screens

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
@@ -13,11 +14,14 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -57,6 +61,7 @@ import cn.evlarel.app.employee.ui.index.credit.SearchCreditActivity;
 import cn.evlarel.app.employee.ui.mine.selfdata.SelfDataActivity;
 import cn.evlarel.app.employee.ui.sysInfo.SysInfoActivity;
 import cn.evlarel.app.employee.util.AppConfigHelper;
+import cn.evlarel.app.employee.util.LocationHelper;
 import cn.evlarel.app.employee.web.WebProxy;
 
 import com.brivivo.app.commonlib.cache.PreferenceUtil;
@@ -75,10 +80,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** J33 web pages and the H5 bridge, J36 camera and images, J37 hidden system info, J38 shared pickers. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,11 +97,17 @@ public class WebCameraJobsTest {
 
     private static String lastCallback;
 
-    /** The sign-in kept by UserInfoManager's singleton outlives a test's application: sign out, as after a logout. */
+    /**
+     * The sign-in kept by UserInfoManager's singleton outlives a test's application: sign out, as after a logout. So does
+     * LocationHelper's, with the first test's application: drop it, as a new process would.
+     */
     @Before
-    public void signOut() {
+    public void signOut() throws ReflectiveOperationException {
         UserInfoManager.getInstance().logout();
         lastCallback = null;
+        Field locationHelper = LocationHelper.class.getDeclaredField("sLocationHelper");
+        locationHelper.setAccessible(true);
+        locationHelper.set(null, null);
     }
 
     /**
@@ -147,6 +164,39 @@ public class WebCameraJobsTest {
         Intent dial = started();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
+    }
+
+    /** J33: the page's getLocation is answered by its host screen with the device's position. */
+    @Test
+    public void pageAsksForItsLocationAndGetsTheDevicePositionBack() throws Exception {
+        Activity web = noticePage();
+        WebView view = web.findViewById(R.id.webview);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.5431);
+        here.setLongitude(114.0579);
+        shadowOf((LocationManager) web.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        bridge(view).getLocation("{\"callback\":\"onLocation\",\"object\":\"\"}");
+        JsonObject position = callback(view, "onLocation").getAsJsonObject("object");
+        assertEquals(22.5431, position.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(114.0579, position.get("longitude").getAsDouble(), 1e-9);
+    }
+
+    /** J33: at start, the H5 check (17/304) finds a newer package: it is downloaded and unzipped over the one from the apk. */
+    @Test
+    public void aNewerH5PackageFoundAtStartIsDownloadedAndUnzippedInPlace() throws Exception {
+        AppHost.startServer();
+        AppHost.server.serve("/file/h5/WEB_ZIP_FILE.zip", zip("version.txt", "2.3.3.0", "notice.html", "<p>新版消息通知</p>"));
+        JsonObject update = AppHost.server.objects().getAsJsonObject("h5Update");
+        update.addProperty("isNeedUpdate", 1);
+        update.addProperty("url", AppHost.server.baseUrl() + "/file/h5/WEB_ZIP_FILE.zip");
+        Activity splash = AppHost.launchApp();
+        PreferenceUtil prefs = PreferenceUtil.getInstance(PrefType.APP, splash);
+        assertTrue(AppHost.idleUntil(() -> "2.3.3.0".equals(prefs.getStringPreference("PREF_HTML_VERSION")), 20));
+        File dir = new File(splash.getApplicationInfo().dataDir, "WEB_DIR");
+        assertEquals("<p>新版消息通知</p>", new String(Files.readAllBytes(new File(dir, "notice.html").toPath()), StandardCharsets.UTF_8));
+        assertTrue("the apk's other pages stay", new File(dir, "index.html").exists());
     }
 
     @Test
@@ -431,6 +481,18 @@ public class WebCameraJobsTest {
 
     private static String url(JsonObject images) {
         return images.getAsJsonArray("object").get(0).getAsJsonObject().get("url").getAsString();
+    }
+
+    /** A zip of (name, text) pairs: an H5 package as the server offers it. */
+    private static byte[] zip(String... entries) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            for (int i = 0; i < entries.length; i += 2) {
+                out.putNextEntry(new ZipEntry(entries[i]));
+                out.write(entries[i + 1].getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return bytes.toByteArray();
     }
 
     /** A picture in the device's camera folder. */

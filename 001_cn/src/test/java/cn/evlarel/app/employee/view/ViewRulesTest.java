@@ -1,6 +1,11 @@
 package cn.evlarel.app.employee.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -16,10 +21,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.evlarel.app.employee.AppHost;
 import cn.evlarel.app.employee.ui.gesture.widget.GestureContentView;
+import cn.evlarel.app.employee.util.AikaHintUtil;
+import cn.evlarel.app.employee.view.dialog.AikaDialog;
 import cn.evlarel.app.employee.ui.gesture.widget.GestureDrawline;
 import cn.evlarel.app.employee.view.loadmore.LoadMoreListViewContainer;
 
@@ -131,5 +140,19 @@ public class ViewRulesTest {
         assertEquals("[success]", drawGesture(true, 1, 2, 3).toString());
         assertEquals("[fail]", drawGesture(true, 1, 4, 7).toString());
         assertEquals("[159]", drawGesture(false, 1, 5, 9).toString());
+    }
+
+    @Test
+    public void aHintAskedForWhileOneShowsReplacesItAfterTheDelay() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AikaHintUtil hints = AikaHintUtil.getInstance();
+        hints.showAS1(activity, "first", "取消", "确定", null, null);
+        AikaDialog first = hints.getAikaDialog();
+        assertTrue(hints.isShowing());
+        hints.showAS1(activity, "second", "取消", "确定", null, null);
+        assertSame("the shown one stays for 2.5 s", first, hints.getAikaDialog());
+        assertTrue(AppHost.idleUntil(() -> hints.getAikaDialog() != first, 5));
+        assertNotSame(first, hints.getAikaDialog());
+        assertTrue(hints.isShowing());
     }
 }

@@ -12,14 +12,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.evlarel.app.employee.R;
-import cn.evlarel.app.employee.ui.base.BaseActivity;
 import cn.evlarel.app.employee.util.CommonUtil;
 import cn.evlarel.app.employee.util.DialogUtil;
 import cn.evlarel.app.employee.view.CustomTitle;
 import cn.evlarel.app.employee.web.WebFragment;
+import cn.evlarel.app.employee.web.WebHostActivity;
 import cn.evlarel.app.employee.web.util.WebCommonUtil;
 
-public class ADWebViewActivity extends BaseActivity{
+public class ADWebViewActivity extends WebHostActivity{
 	@BindView(R.id.web_container)
 	FrameLayout webContainer;
 	@BindView(R.id.ct_title)

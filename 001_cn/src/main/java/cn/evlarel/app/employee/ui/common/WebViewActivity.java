@@ -12,13 +12,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.evlarel.app.employee.R;
-import cn.evlarel.app.employee.ui.base.BaseActivity;
 import cn.evlarel.app.employee.web.WebFragment;
+import cn.evlarel.app.employee.web.WebHostActivity;
 import cn.evlarel.app.employee.web.util.WebCommonUtil;
 
 import com.dodola.rocoo.Hack;
 
-public class WebViewActivity extends BaseActivity {
+public class WebViewActivity extends WebHostActivity {
 
     private String mLink;
     private String mTitle;

@@ -1,6 +1,7 @@
 package cn.evlarel.app.employee.ui.index.credit;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -100,7 +101,7 @@ public class CreditReplyCustActivity extends BaseActivity implements CreditReply
 
     @Override
     public void finishActivity() {
-        setResult(RESULT_OK);
+        setResult(RESULT_OK, new Intent().putExtra("isRefreshData", mReplyString));
         finish();
     }
 

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import cn.evlarel.app.employee.R;
 import cn.evlarel.app.employee.http.HttpUtil;
 import cn.evlarel.app.employee.minterface.AikaSubscriber;
-import cn.evlarel.app.employee.ui.base.BaseActivity;
 import cn.evlarel.app.employee.util.DialogUtil;
 import cn.evlarel.app.employee.web.WebFragment;
+import cn.evlarel.app.employee.web.WebHostActivity;
 import cn.evlarel.app.employee.web.util.WebCommonUtil;
 
 import com.brivivo.app.commonlib.hint.T;
@@ -26,7 +26,7 @@ import com.brivivo.app.commonlib.http.model.HttpObject;
 import com.brivivo.app.commonlib.http.model.RequestObject;
 import com.dodola.rocoo.Hack;
 
-public class CarDetailsActivity extends BaseActivity {
+public class CarDetailsActivity extends WebHostActivity {
 
     @BindView(R.id.iv_back)
     ImageView mIvBack;
