@@ -34,6 +34,7 @@ import cn.evlarel.app.employee.AppHost;
 import cn.evlarel.app.employee.MyApplication;
 import cn.evlarel.app.employee.R;
 import cn.evlarel.app.employee.UserInfoManager;
+import cn.evlarel.app.employee.constant.Urls;
 import cn.evlarel.app.employee.model.TRegion;
 import cn.evlarel.app.employee.service.AikaService;
 import cn.evlarel.app.employee.service.EventType;
@@ -56,6 +57,7 @@ import cn.evlarel.app.employee.ui.mine.ModifyPaymentPasswordActivity;
 import cn.evlarel.app.employee.ui.mine.SafeSettingActivity;
 import cn.evlarel.app.employee.ui.receiver.PushReceiver;
 import cn.evlarel.app.employee.util.AikaHintUtil;
+import cn.evlarel.app.employee.util.AppConfigHelper;
 import cn.evlarel.app.employee.util.DialogManager;
 import cn.evlarel.app.employee.util.DialogUtil;
 import cn.evlarel.app.employee.util.LocationHelper;
@@ -65,6 +67,7 @@ import cn.evlarel.app.employee.util.NotificationHelper;
 import cn.evlarel.app.employee.util.StaticDataHelper;
 import cn.evlarel.app.employee.util.UpdateUtil;
 
+import com.brivivo.app.commonlib.cache.PreferenceUtil;
 import com.brivivo.app.commonlib.util.AppManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -312,6 +315,16 @@ public class StartJobsTest {
         assertEquals(BaseConsumptionLoanActivity.class.getName(), screenFor(clue));
         assertEquals(5, clue.getIntExtra("EXTRA_DATA_ID", 0));
         EventBus.getDefault().unregister(bus);
+
+        String host = AppHost.server.baseUrl().replace("127.0.0.1", "localhost");
+        AppHost.server.objects().add("hosts", new JsonParser().parse("{buildType: 4, apiHost: '" + host + "', publicPicHost: '" + host
+                + "/file/public/', privatePicHost: '" + host + "/file/private/', cmsHost: '" + host + "/cms'}"));
+        push(payload(15, "", 2, 22, ""));
+        assertTrue("the host switch (3/2012) takes the server's hosts", AppHost.idleUntil(() -> host.equals(Urls.BASE_URL), 10));
+        assertEquals(host + "/file/public/", Urls.FILE_ROOT_URL);
+        assertEquals(host + "/file/private/", Urls.PRIVATE_FILE_PATH);
+        assertEquals(host + "/cms", Urls.BASE_NET_URL);
+        assertEquals("kept for the next start", host, AppConfigHelper.getInstance().getAppBuildConfig().getBaseUrl());
     }
 
     /** J35: AikaService uploads the user info (3/1001) and polls 3/222; the polling alarm's broadcast (what its timer sends
@@ -336,6 +349,11 @@ public class StartJobsTest {
         assertEquals("招商银行", db.getBankByValue(9).getName());
         assertEquals("400-800-8888", db.getStaticConfig(1).getFValue());
         assertEquals("无锡市", region("320200").getFName());
+        PreferenceUtil prefs = PreferenceUtil.getInstance(0, MyApplication.getInstance());
+        for (String time : new String[]{"PREF_STATIC_CAR_BRAND_UPDATE_TIME", "PREF_STATIC_CAR_MODEL_UPDATE_TIME", "PREF_STATIC_CAR_STYLE_UPDATE_TIME",
+                "PREF_STATIC_BANK_UPDATE_TIME", "PREF_STATIC_PERMISSION_STATIC_CONFIG", "PREF_STATIC_REGION"}) {
+            assertTrue(time + " takes the reply's time", AppHost.idleUntil(() -> prefs.getLongPreference(time, 0L) > 1465967940000L, 10));
+        }
         assertTrue("only the first upload says first start", has("userInfoUploads", "firstOpenAppTime", "0"));
     }
 
