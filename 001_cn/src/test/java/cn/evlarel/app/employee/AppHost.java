@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.evlarel.app.employee.model.AppConfigModel;
@@ -133,6 +136,22 @@ public class AppHost {
         StringBuilder sb = new StringBuilder();
         collect(activity.getWindow().getDecorView(), sb);
         return sb.toString().trim();
+    }
+
+    /** draws through the points numbered 1-9 (row by row) on the gesture pad */
+    public static void draw(FrameLayout container, int... points) {
+        ViewGroup grid = (ViewGroup) container.getChildAt(0);
+        View line = container.getChildAt(1);
+        long now = SystemClock.uptimeMillis();
+        float x = 0, y = 0;
+        for (int i = 0; i < points.length; i++) {
+            View p = grid.getChildAt(points[i] - 1);
+            x = (p.getLeft() + p.getRight()) / 2f;
+            y = (p.getTop() + p.getBottom()) / 2f;
+            line.dispatchTouchEvent(MotionEvent.obtain(now, now, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        line.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(View v, StringBuilder sb) {

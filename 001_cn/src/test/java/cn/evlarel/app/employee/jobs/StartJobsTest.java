@@ -152,11 +152,11 @@ public class StartJobsTest {
         assertEquals(GestureVerifyActivity.class, verify.getClass());
         assertTrue(AppHost.texts(verify), AppHost.texts(verify).contains("张三"));
         FrameLayout pad = (FrameLayout) verify.findViewById(R.id.gesture_container);
-        draw(pad, 1, 4, 7);
+        AppHost.draw(pad, 1, 4, 7);
         assertEquals("密码错误", ((TextView) verify.findViewById(R.id.text_tip)).getText().toString());
         assertFalse(verify.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
-        draw(pad, 1, 2, 3, 6);
+        AppHost.draw(pad, 1, 2, 3, 6);
         assertEquals(MainActivity.class, AppHost.next(5).getClass());
 
         AppHost.launchApp();
@@ -195,8 +195,8 @@ public class StartJobsTest {
         tapItem(items, 1);
         Activity gesture = AppHost.next(5);
         assertEquals(GestureEditActivity.class, gesture.getClass());
-        draw((FrameLayout) gesture.findViewById(R.id.gesture_container), 1, 5, 9);
-        draw((FrameLayout) gesture.findViewById(R.id.gesture_container), 1, 5, 9);
+        AppHost.draw((FrameLayout) gesture.findViewById(R.id.gesture_container), 1, 5, 9);
+        AppHost.draw((FrameLayout) gesture.findViewById(R.id.gesture_container), 1, 5, 9);
         assertEquals("159", UserInfoManager.getInstance().getGeturePassword());
 
         tapItem(items, 2);
@@ -557,21 +557,5 @@ public class StartJobsTest {
             }
         }
         return null;
-    }
-
-    /** draws through the points numbered 1-9 (row by row) on the gesture pad */
-    private static void draw(FrameLayout container, int... points) {
-        ViewGroup grid = (ViewGroup) container.getChildAt(0);
-        View line = container.getChildAt(1);
-        long now = SystemClock.uptimeMillis();
-        float x = 0, y = 0;
-        for (int i = 0; i < points.length; i++) {
-            View p = grid.getChildAt(points[i] - 1);
-            x = (p.getLeft() + p.getRight()) / 2f;
-            y = (p.getTop() + p.getBottom()) / 2f;
-            line.dispatchTouchEvent(MotionEvent.obtain(now, now, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        line.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -80,33 +80,17 @@ public class StartScreensTest {
         assertTrue(a.findViewById(R.id.btn_login).isEnabled());
     }
 
-    /** draws through the points numbered 1-9 (row by row) on the gesture pad */
-    private static void draw(FrameLayout container, int... points) {
-        ViewGroup grid = (ViewGroup) container.getChildAt(0);
-        View line = container.getChildAt(1);
-        long now = SystemClock.uptimeMillis();
-        float x = 0, y = 0;
-        for (int i = 0; i < points.length; i++) {
-            View p = grid.getChildAt(points[i] - 1);
-            x = (p.getLeft() + p.getRight()) / 2f;
-            y = (p.getTop() + p.getBottom()) / 2f;
-            line.dispatchTouchEvent(MotionEvent.obtain(now, now, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        line.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void gestureDrawnTwiceTheSameIsSaved() {
         GestureEditActivity a = Robolectric.buildActivity(GestureEditActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FrameLayout pad = (FrameLayout) a.findViewById(R.id.gesture_container);
 
-        draw(pad, 1, 2, 3, 6);
+        AppHost.draw(pad, 1, 2, 3, 6);
         assertTrue("not saved after the first drawing", TextUtils.isEmpty(UserInfoManager.getInstance().getGeturePassword()));
         assertFalse(a.isFinishing());
 
-        draw(pad, 1, 2, 3, 6);
+        AppHost.draw(pad, 1, 2, 3, 6);
         assertEquals("1236", UserInfoManager.getInstance().getGeturePassword());
         assertTrue(a.isFinishing());
     }
@@ -118,14 +102,14 @@ public class StartScreensTest {
         FrameLayout pad = (FrameLayout) a.findViewById(R.id.gesture_container);
         TextView tip = (TextView) a.findViewById(R.id.text_tip);
 
-        draw(pad, 1, 2, 3, 6);
-        draw(pad, 1, 4, 7, 8);
+        AppHost.draw(pad, 1, 2, 3, 6);
+        AppHost.draw(pad, 1, 4, 7, 8);
         assertTrue(TextUtils.isEmpty(UserInfoManager.getInstance().getGeturePassword()));
         assertTrue(tip.getText().toString().contains("不一致"));
         assertFalse(a.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
-        draw(pad, 1, 4, 7, 8);
+        AppHost.draw(pad, 1, 4, 7, 8);
         assertEquals("the next drawing is a new first one", "再次绘制解锁图案", tip.getText().toString());
         assertTrue(TextUtils.isEmpty(UserInfoManager.getInstance().getGeturePassword()));
     }
