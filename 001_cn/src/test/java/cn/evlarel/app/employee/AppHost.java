@@ -18,6 +18,10 @@ import cn.evlarel.app.employee.util.AppConfigHelper;
 
 import com.brivivo.app.commonlib.hint.T;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -61,7 +65,34 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         settle();
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        View home = activity.findViewById(R.id.index_ptr);
+        if (home != null) awaitRefresh((PtrFrameLayout) home, null);
+        return activity;
+    }
+
+    /**
+     * Pulls the frame down as a finger does (or, with no pull, waits for the refresh the home starts itself 200 ms after
+     * it opens) and waits until the refresh is back at the top: the looper cannot be idled while its scroll re-posts
+     * itself at a still clock.
+     */
+    public static boolean awaitRefresh(PtrFrameLayout frame, int[] pull) {
+        boolean[] reset = new boolean[1];
+        frame.addPtrUIHandler(new PtrUIHandler() {
+            public void onUIReset(PtrFrameLayout f) { reset[0] = true; }
+            public void onUIRefreshPrepare(PtrFrameLayout f) { }
+            public void onUIRefreshBegin(PtrFrameLayout f) { }
+            public void onUIRefreshComplete(PtrFrameLayout f) { }
+            public void onUIPositionChange(PtrFrameLayout f, boolean touch, byte status, PtrIndicator indicator) { }
+        });
+        if (pull != null) {
+            long now = SystemClock.uptimeMillis();
+            for (int i = 0; i < pull.length; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == pull.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                frame.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, action, frame.getWidth() / 2f, pull[i], 0));
+            }
+        }
+        return idleUntil(() -> reset[0] && shadowOf(Looper.getMainLooper()).isIdle(), 10);
     }
 
     /**

@@ -289,6 +289,38 @@ public class ApprovalStockJobsTest {
 
     @Test
     public void goingOnWithoutTheMaritalStatusGivesItsHint() throws Exception {
+        NewApprovedListActivity form = newApproval();
+        tap(form, 0, R.id.btn_next);
+        assertEquals("请选择婚姻状况", AppHost.hint());
+        assertEquals(0, currentPage(form));
+    }
+
+    /** Step 1: with no spouse the swap is refused; a spouse chosen from the records (15/1015) changes places with the
+     *  customer once the server allows it (15/1002). */
+    @Test
+    public void aChosenSpouseChangesPlacesWithTheCustomerInStepOne() throws Exception {
+        NewApprovedListActivity form = newApproval();
+        tap(form, 0, R.id.btn_exchange);
+        assertEquals("配偶姓名为空,不能完成对调", AppHost.hint());
+
+        Intent spouseRequest = tapFor(page(form, 0).findViewById(R.id.choose_spouse));
+        Activity spouses = AppHost.launch(spouseRequest);
+        ListView spouseList = (ListView) spouses.findViewById(R.id.lv_common);
+        await(spouses, () -> AppHost.texts(spouses).contains("陈小红"));
+        spouseList.performItemClick(null, spouseList.getHeaderViewsCount(), 0);
+        returnResult(form, spouseRequest, spouses);
+        TextView spouse = (TextView) page(form, 0).findViewById(R.id.choose_spouse_name_label);
+        assertEquals("陈小红", spouse.getText().toString());
+
+        tap(form, 0, R.id.btn_exchange);
+        await(form, () -> "陈小红".equals(text(form, 0, R.id.customer_name_label)));
+        assertEquals("王小明", spouse.getText().toString());
+        assertEquals("330102199203041220", text(form, 0, R.id.customer_id_card_label));
+        assertEquals("330102199001011234", text(form, 0, R.id.spouse_id_card_label));
+    }
+
+    /** From the home: the loans menu, the approvals, a new one for the first customer: its step 1. */
+    private static NewApprovedListActivity newApproval() throws Exception {
         Activity loans = open(AppHost.toMain(), R.id.btn_loan_management_new, LoanManagementActivity.class);
         Activity index = open(loans, R.id.approved_list_label, ApprovedListActivity.class);
         Activity choose = open(index, R.id.btn_create_approved_list, ChooseCustomerActivity.class);
@@ -297,9 +329,7 @@ public class ApprovalStockJobsTest {
         customers.performItemClick(null, customers.getHeaderViewsCount(), 0);
         NewApprovedListActivity form = open(choose, R.id.btn_next, NewApprovedListActivity.class);
         await(form, () -> AppHost.texts(form).contains("王小明"));
-        tap(form, 0, R.id.btn_next);
-        assertEquals("请选择婚姻状况", AppHost.hint());
-        assertEquals(0, currentPage(form));
+        return form;
     }
 
     @Test

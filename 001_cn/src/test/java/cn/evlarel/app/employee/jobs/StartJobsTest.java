@@ -19,6 +19,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.MotionEvent;
@@ -247,6 +248,23 @@ public class StartJobsTest {
         tap(main, R.id.btn_transfer_owner);
         assertTrue(AppHost.idleUntil(() -> "该功能暂不可用".equals(AppHost.hint()), 10));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** J3: the home's banner shows the ads of 2/5 and opens their pages; a pull refreshes the ads and the profile (2/21). */
+    @Test
+    public void homeBannerOpensTheAdAndAPullRefreshesItAndTheProfile() throws Exception {
+        Activity main = AppHost.toMain();
+        ViewPager banner = main.findViewById(R.id.vp_headView);
+        assertEquals(1, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick();
+        assertEquals("/activity/summer.html", started(5).getStringExtra("EXTRA_LINK"));
+
+        staff("zhangsan").addProperty("realName", "张三丰");
+        AppHost.server.objects().getAsJsonObject("systemInfo").getAsJsonArray("ads")
+                .add(new JsonParser().parse("{\"pictureURL\": \"ad/winter.png\", \"url\": \"/activity/winter.html\"}"));
+        assertTrue(AppHost.awaitRefresh(main.findViewById(R.id.index_ptr), new int[] {10, 60, 110, 160, 210, 260, 260}));
+        assertTrue(AppHost.texts(main), AppHost.texts(main).contains("张三丰"));
+        assertEquals(2, banner.getAdapter().getCount());
     }
 
     /** J4: a sync of the notice count (3/224) shows the unread mark; the message button opens the notice page. */
