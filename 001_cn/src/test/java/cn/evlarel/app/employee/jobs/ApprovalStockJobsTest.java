@@ -40,6 +40,11 @@ import cn.evlarel.app.employee.ui.index.LoanManagementActivity;
 import cn.evlarel.app.employee.ui.index.StartInventoryActivity;
 import cn.evlarel.app.employee.ui.index.VehicleDetailActivity;
 import cn.evlarel.app.employee.ui.index.approvedlist.ApprovedListActivity;
+import cn.evlarel.app.employee.ui.index.approvedlist.fillingcount.ApprovedFillCountActivity;
+import cn.evlarel.app.employee.ui.index.approvedlist.fillingcount.CustomerDataDetailActivity;
+import cn.evlarel.app.employee.ui.index.approvedlist.passed.ApprovedPassedActivity;
+import cn.evlarel.app.employee.ui.index.approvedlist.unpassed.ApprovedUnPassedActivity;
+import cn.evlarel.app.employee.ui.index.approvedlist.waitsubmit.ApprovedWaitSubmitActivity;
 import cn.evlarel.app.employee.ui.index.approvedlist.approveddetail.ApprovedDetailActivity;
 import cn.evlarel.app.employee.ui.index.approvedlist.checking.ApprovedCheckingActivity;
 import cn.evlarel.app.employee.ui.index.approvedlist.choosebrand.ChooseStyleActivity;
@@ -317,6 +322,37 @@ public class ApprovalStockJobsTest {
         assertEquals("王小明", spouse.getText().toString());
         assertEquals("330102199203041220", text(form, 0, R.id.customer_id_card_label));
         assertEquals("330102199001011234", text(form, 0, R.id.spouse_id_card_label));
+    }
+
+    /** The other lists: a draft waiting for submission opens in the form, then is deleted (15/1013, 15/1017, 15/1008);
+     *  the passed and not passed lists show theirs (15/1012); added customer data opens its detail (15/1014, 15/1035). */
+    @Test
+    public void aDraftOpensAndIsDeletedAndTheOtherListsShowTheirApprovals() throws Exception {
+        Activity loans = open(AppHost.toMain(), R.id.btn_loan_management_new, LoanManagementActivity.class);
+        Activity index = open(loans, R.id.approved_list_label, ApprovedListActivity.class);
+        Activity drafts = open(index, R.id.be_submitted, ApprovedWaitSubmitActivity.class);
+        ListView draftList = (ListView) drafts.findViewById(R.id.lv_common);
+        await(drafts, () -> row(draftList, "孙七") >= 0 && draftList.getChildCount() > row(draftList, "孙七"));
+        draftList.performItemClick(null, row(draftList, "孙七"), 0);
+        Activity form = AppHost.next(10);
+        assertEquals(NewApprovedListActivity.class, form.getClass());
+        await(form, () -> AppHost.texts(form).contains("330102198705051234"));
+        tap(draftList.getChildAt(row(draftList, "孙七")).findViewById(R.id.btn_delete));
+        await(drafts, () -> clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        await(drafts, () -> row(draftList, "孙七") < 0);
+        assertEquals(0, AppHost.server.records("approvalDrafts").size());
+
+        Activity passed = open(index, R.id.passed, ApprovedPassedActivity.class);
+        await(passed, () -> AppHost.texts(passed).contains("王五") && !AppHost.texts(passed).contains("赵六"));
+        Activity unpassed = open(index, R.id.unpassed, ApprovedUnPassedActivity.class);
+        await(unpassed, () -> AppHost.texts(unpassed).contains("赵六") && !AppHost.texts(unpassed).contains("王五"));
+        Activity added = open(index, R.id.add_customer_data, ApprovedFillCountActivity.class);
+        ListView addedList = (ListView) added.findViewById(R.id.lv_common);
+        await(added, () -> row(addedList, "周八") >= 0);
+        addedList.performItemClick(null, row(addedList, "周八"), 0);
+        Activity data = AppHost.next(10);
+        assertEquals(CustomerDataDetailActivity.class, data.getClass());
+        await(data, () -> AppHost.texts(data).contains("补充收入证明"));
     }
 
     /** From the home: the loans menu, the approvals, a new one for the first customer: its step 1. */

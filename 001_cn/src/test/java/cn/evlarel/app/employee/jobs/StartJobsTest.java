@@ -45,6 +45,7 @@ import cn.evlarel.app.employee.service.SyncEventFactory;
 import cn.evlarel.app.employee.service.SyncEventProxy;
 import cn.evlarel.app.employee.service.event.EventManager;
 import cn.evlarel.app.employee.ui.MainActivity;
+import cn.evlarel.app.employee.ui.FakeSplashActivity;
 import cn.evlarel.app.employee.ui.common.WebViewActivity;
 import cn.evlarel.app.employee.ui.gesture.GestureEditActivity;
 import cn.evlarel.app.employee.ui.gesture.GestureVerifyActivity;
@@ -89,7 +90,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -257,7 +260,9 @@ public class StartJobsTest {
         ViewPager banner = main.findViewById(R.id.vp_headView);
         assertEquals(1, banner.getAdapter().getCount());
         banner.getChildAt(0).performClick();
-        assertEquals("/activity/summer.html", started(5).getStringExtra("EXTRA_LINK"));
+        Intent ad = started(5);
+        assertEquals(WebViewActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("/activity/summer.html", ad.getStringExtra("EXTRA_LINK"));
 
         staff("zhangsan").addProperty("realName", "张三丰");
         AppHost.server.objects().getAsJsonObject("systemInfo").getAsJsonArray("ads")
@@ -375,6 +380,26 @@ public class StartJobsTest {
         assertTrue("only the first upload says first start", has("userInfoUploads", "firstOpenAppTime", "0"));
     }
 
+    /** J35: a hotfix the check (3/601) offers is downloaded into the app's files; the screen shown then asks for a restart.
+     *  The start's own checks (two service starts, whose downloads would share one temp file) ran before the fix was out. */
+    @Test
+    public void aHotfixTheCheckOffersIsDownloadedAndARestartIsAsked() throws Exception {
+        AppHost.toMain();
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        AppHost.server.serve("/file/hotfix/patch.jar", "PK-patch".getBytes(StandardCharsets.UTF_8));
+        AppHost.server.objects().add("hotfix", new JsonParser().parse("{isNeedUpdate: 1, bugVersion: '2', url: '"
+                + AppHost.server.baseUrl() + "/file/hotfix/patch.jar'}"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.evlarel.app.employee.ACTION_POLLING"));
+        settle();
+        runStartedServices();
+        assertTrue(dialogTexts(), AppHost.idleUntil(() -> dialogWith("升级提示") != null, 10));
+        File patch = new File(RuntimeEnvironment.getApplication().getFilesDir(), "hotfix/patch.jar");
+        assertEquals("PK-patch", new String(Files.readAllBytes(patch.toPath()), StandardCharsets.UTF_8));
+        assertEquals("2", PreferenceUtil.getInstance(0, MyApplication.getInstance()).getStringPreference("PREF_VERSION_NUMBER"));
+        tapInDialog("立即重启");
+        assertEquals(FakeSplashActivity.class.getName(), started(5).getComponent().getClassName());
+    }
+
     /** Input mistakes on the password screens: their hints, and nothing reaches the server. */
     @Test
     public void mismatchedOrShortPasswordsAreRefusedWithTheirHints() throws Exception {
@@ -409,7 +434,7 @@ public class StartJobsTest {
     /** The app's singletons as a new process has them: Android runs each start in a fresh process, the test JVM does not. */
     private static void freshProcess() throws ReflectiveOperationException {
         for (Class<?> c : new Class<?>[]{LocationHelper.class, NotificationHelper.class, NotificationCompUtils.class, StaticDataHelper.class,
-                UpdateUtil.class, EventManager.class, SyncEventFactory.class, SyncEventProxy.class, AppManager.class, AikaHintUtil.class,
+                UpdateUtil.class, EventManager.class, SyncEventFactory.class, PreferenceUtil.class, SyncEventProxy.class, AppManager.class, AikaHintUtil.class,
                 DialogUtil.class, NewDialogUtil.class, DialogManager.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (!Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive()) continue;

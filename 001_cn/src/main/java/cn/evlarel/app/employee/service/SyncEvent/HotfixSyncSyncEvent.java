@@ -8,6 +8,7 @@ import cn.evlarel.app.employee.model.HotfixModel;
 import cn.evlarel.app.employee.service.SyncEventData;
 
 import com.brivivo.app.commonlib.cache.PreferenceUtil;
+import com.brivivo.app.commonlib.http.HttpHelper;
 import com.brivivo.app.commonlib.http.model.HttpObject;
 import com.brivivo.app.commonlib.http.model.RequestObject;
 import com.brivivo.app.commonlib.util.L;
@@ -85,6 +86,12 @@ public class HotfixSyncSyncEvent extends BaseSyncEvent {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
+                try {
+                    cacheIntoSDcard(HttpHelper.getInstance().openServerFileStream(url));
+                    subscriber.onNext(url);
+                } catch (IOException e) {
+                    subscriber.onError(e);
+                }
             }
         });
     }
