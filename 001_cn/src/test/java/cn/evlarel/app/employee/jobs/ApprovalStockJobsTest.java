@@ -171,6 +171,8 @@ public class ApprovalStockJobsTest {
         assertEquals("20171105001", text(form, 0, R.id.barcode_edit));
         tap(form, 0, R.id.btn_next);
         await(form, () -> form.findViewById(R.id.viewPager) != null && currentPage(form) == 1);
+        JsonObject draft = find("approvalDrafts", "FPersonName", "王小明");
+        assertEquals("each step is kept as a draft", "20171105001", draft.get("FBarCode").getAsString());
 
         // step 2: prices; the term and the payments give the overdraft amount from the server
         choose(form, 1, R.id.mortgage_term_label, "36期");
@@ -215,6 +217,7 @@ public class ApprovalStockJobsTest {
 
         Activity list = AppHost.next(10);
         assertEquals(ApprovedListActivity.class, list.getClass());
+        assertFalse("the draft became the approval", AppHost.server.records("approvalDrafts").contains(draft));
         JsonObject submitted = find("approvals", "FPersonName", "王小明");
         assertEquals("1", submitted.get("FStatus").getAsString());
         assertEquals("已婚", submitted.get("FPersonMarriageShowName").getAsString());
