@@ -339,9 +339,9 @@ public class ApprovalStockJobsTest {
         draftList.performItemClick(null, row(draftList, "孙七"), 0);
         Activity form = AppHost.next(10);
         assertEquals(NewApprovedListActivity.class, form.getClass());
-        await(form, () -> AppHost.texts(form).contains("330102198705051234"));
+        await(form, () -> AppHost.texts(form).contains("330102198705051234") && AppHost.texts(form).contains("暂无"));
         tap(draftList.getChildAt(row(draftList, "孙七")).findViewById(R.id.btn_delete));
-        await(drafts, () -> clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         await(drafts, () -> row(draftList, "孙七") < 0);
         assertEquals(0, AppHost.server.records("approvalDrafts").size());
 
