@@ -357,6 +357,8 @@ public class StartJobsTest {
         AppHost.toMain();
         runStartedServices();
         assertTrue(AppHost.idleUntil(() -> has("userInfoUploads", "firstOpenAppTime", "1"), 10));
+        PreferenceUtil prefs = PreferenceUtil.getInstance(0, MyApplication.getInstance());
+        assertTrue("the reply is kept", AppHost.idleUntil(() -> !prefs.getBooleanPreference("PREF_FIRST_LAUNCHER_APP_TIME", true), 10));
         for (int type : new int[]{EventType.TYPE_CAR_BRAND, EventType.TYPE_CAR_MODEL, EventType.TYPE_CAR_STYLE, EventType.TYPE_BANK,
                 EventType.TYPE_PERMISSION_STATIC_CONFIG, EventType.TYPE_REGION}) {
             AppHost.server.records("syncEvents").add(new JsonParser().parse("{eventType: " + type + ", isNeedUpdate: 1}"));
@@ -372,12 +374,11 @@ public class StartJobsTest {
         assertEquals("招商银行", db.getBankByValue(9).getName());
         assertEquals("400-800-8888", db.getStaticConfig(1).getFValue());
         assertEquals("无锡市", region("320200").getFName());
-        PreferenceUtil prefs = PreferenceUtil.getInstance(0, MyApplication.getInstance());
         for (String time : new String[]{"PREF_STATIC_CAR_BRAND_UPDATE_TIME", "PREF_STATIC_CAR_MODEL_UPDATE_TIME", "PREF_STATIC_CAR_STYLE_UPDATE_TIME",
                 "PREF_STATIC_BANK_UPDATE_TIME", "PREF_STATIC_PERMISSION_STATIC_CONFIG", "PREF_STATIC_REGION"}) {
             assertTrue(time + " takes the reply's time", AppHost.idleUntil(() -> prefs.getLongPreference(time, 0L) > 1465967940000L, 10));
         }
-        assertTrue("only the first upload says first start", has("userInfoUploads", "firstOpenAppTime", "0"));
+        assertTrue("only the first upload says first start", AppHost.idleUntil(() -> has("userInfoUploads", "firstOpenAppTime", "0"), 10));
     }
 
     /** J35: a hotfix the check (3/601) offers is downloaded into the app's files; the screen shown then asks for a restart.
