@@ -126,8 +126,7 @@ public class ApprovalStockJobsTest {
 
     @Test
     public void anApprovalCreatedInFourStepsIsSubmittedAndShowsInTheCheckingListAndItsDetail() throws Exception {
-        Activity loans = open(AppHost.toMain(), R.id.btn_loan_management_new, LoanManagementActivity.class);
-        Activity index = open(loans, R.id.approved_list_label, ApprovedListActivity.class);
+        Activity index = approvals();
         await(index, () -> ((TextView) index.findViewById(R.id.unread_checking_number)).getText().length() > 0);
 
         Activity choose = open(index, R.id.btn_create_approved_list, ChooseCustomerActivity.class);
@@ -241,8 +240,7 @@ public class ApprovalStockJobsTest {
 
     @Test
     public void aWaitingApprovalIsCheckedAndPassedWithTheAdvice() throws Exception {
-        Activity loans = open(AppHost.toMain(), R.id.btn_loan_management_new, LoanManagementActivity.class);
-        Activity index = open(loans, R.id.approved_list_label, ApprovedListActivity.class);
+        Activity index = approvals();
         await(index, () -> index.findViewById(R.id.wait_check_layout).getVisibility() == View.VISIBLE);
         ApprovedWaitCheckActivity waiting = open(index, R.id.wait_check, ApprovedWaitCheckActivity.class);
         ListView list = (ListView) waiting.findViewById(R.id.lv_common);
@@ -269,8 +267,7 @@ public class ApprovalStockJobsTest {
 
     @Test
     public void aCheckingApprovalsCustomerAndSpouseAreSwappedThenItIsTakenBack() throws Exception {
-        Activity loans = open(AppHost.toMain(), R.id.btn_loan_management_new, LoanManagementActivity.class);
-        Activity index = open(loans, R.id.approved_list_label, ApprovedListActivity.class);
+        Activity index = approvals();
         Activity checking = open(index, R.id.checking, ApprovedCheckingActivity.class);
         ListView list = (ListView) checking.findViewById(R.id.lv_common);
         await(checking, () -> row(list, "李四") >= 0);
@@ -331,8 +328,7 @@ public class ApprovalStockJobsTest {
      *  the passed and not passed lists show theirs (15/1012); added customer data opens its detail (15/1014, 15/1035). */
     @Test
     public void aDraftOpensAndIsDeletedAndTheOtherListsShowTheirApprovals() throws Exception {
-        Activity loans = open(AppHost.toMain(), R.id.btn_loan_management_new, LoanManagementActivity.class);
-        Activity index = open(loans, R.id.approved_list_label, ApprovedListActivity.class);
+        Activity index = approvals();
         Activity drafts = open(index, R.id.be_submitted, ApprovedWaitSubmitActivity.class);
         ListView draftList = (ListView) drafts.findViewById(R.id.lv_common);
         await(drafts, () -> row(draftList, "孙七") >= 0 && draftList.getChildCount() > row(draftList, "孙七"));
@@ -358,10 +354,15 @@ public class ApprovalStockJobsTest {
         await(data, () -> AppHost.texts(data).contains("补充收入证明"));
     }
 
-    /** From the home: the loans menu, the approvals, a new one for the first customer: its step 1. */
-    private static NewApprovedListActivity newApproval() throws Exception {
+    /** From the home: the loans menu, then its approvals' index. */
+    private static Activity approvals() throws Exception {
         Activity loans = open(AppHost.toMain(), R.id.btn_loan_management_new, LoanManagementActivity.class);
-        Activity index = open(loans, R.id.approved_list_label, ApprovedListActivity.class);
+        return open(loans, R.id.approved_list_label, ApprovedListActivity.class);
+    }
+
+    /** From the approvals' index, a new one for the first customer: its step 1. */
+    private static NewApprovedListActivity newApproval() throws Exception {
+        Activity index = approvals();
         Activity choose = open(index, R.id.btn_create_approved_list, ChooseCustomerActivity.class);
         ListView customers = (ListView) choose.findViewById(R.id.lv_common);
         await(choose, () -> customers.getAdapter().getCount() > customers.getHeaderViewsCount());

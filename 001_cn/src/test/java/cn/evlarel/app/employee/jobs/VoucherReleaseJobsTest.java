@@ -185,11 +185,7 @@ public class VoucherReleaseJobsTest {
         ((EditText) release.findViewById(R.id.et_car_price)).setText("15");
         assertTrue(AppHost.texts(release), AppHost.texts(release).contains("大众帕萨特2016款 1.8TSI 尊荣版"));
 
-        AppHost.idleUntil(() -> false, 1); // the release button ignores a tap within 0.8 s of an earlier one
-        tap(release.findViewById(R.id.btn_release));
-        await(release, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        tapInDialog("确定");
+        releaseAndConfirm(release);
         assertTrue(release.isFinishing());
         JsonObject car = AppHost.server.records("auditCars").get(1).getAsJsonObject();
         assertEquals("41", car.get("custID").getAsString());
@@ -230,11 +226,7 @@ public class VoucherReleaseJobsTest {
         tap(edit.findViewById(R.id.btn_release));
         assertEquals("请修改车辆信息后再提交", AppHost.hint());
         price.setText("9");
-        AppHost.idleUntil(() -> false, 1); // the release button ignores a tap within 0.8 s of an earlier one
-        tap(edit.findViewById(R.id.btn_release));
-        await(edit, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        tapInDialog("确定");
+        releaseAndConfirm(edit);
         assertTrue(edit.isFinishing());
         JsonObject car = AppHost.server.records("failedCars").get(0).getAsJsonObject();
         assertEquals("90000.0", car.get("price").getAsString());
@@ -370,6 +362,15 @@ public class VoucherReleaseJobsTest {
     private static void returnResult(Activity finished, Activity to) {
         assertTrue(finished.isFinishing());
         shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Taps the screen's release button (it ignores a tap within 0.8 s of an earlier one) and confirms its dialog. */
+    private static void releaseAndConfirm(Activity screen) {
+        AppHost.idleUntil(() -> false, 1);
+        tap(screen.findViewById(R.id.btn_release));
+        await(screen, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tapInDialog("确定");
     }
 
     /** Taps the button of the shown dialog that has this text. */
