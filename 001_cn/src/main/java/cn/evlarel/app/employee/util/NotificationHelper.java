@@ -196,6 +196,11 @@ public class NotificationHelper {
         if(("/index/comsume/recordDetail".equals(currPath))){
             intent.putExtra("EXTRA_DATA_ID",Integer.parseInt(map.get("id")));
         }
+        //推荐人审核
+        if(("/index/referrer".equals(currPath))){
+            intent.putExtra("EXTRA_CHECK_ID",Integer.parseInt(map.get("id")));
+            intent.putExtra("EXTRA_PRINCIPAL",map.get("name"));
+        }
 
         //二手车盘库
 

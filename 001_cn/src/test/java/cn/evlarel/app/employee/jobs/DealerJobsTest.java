@@ -174,16 +174,18 @@ public class DealerJobsTest {
         assertEquals(RecRecordActivity.class, records.getClass());
         assertShows(records, "蒋六车行 | 授信通过");
 
-        Activity referrer = openPageFromH5(web, "akstaff://staff/index/referrer");
+        Activity referrer = openPageFromH5(web, "akstaff://staff/index/referrer?id=2&name=韩七");
         assertEquals(ReferrerActivity.class, referrer.getClass());
-        assertShows(referrer, "卫五车行");
-        ((EditText) referrer.findViewById(R.id.money_edit)).setText("85");
+        assertShows(referrer, "推荐人-韩七");
+        assertShows(referrer, "沈八车行");
+        ((EditText) referrer.findViewById(R.id.money_edit)).setText("52");
         tap(referrer.findViewById(R.id.btn_passed));
         tapInDialog("确定");
         assertTrue(AppHost.idleUntil(referrer::isFinishing, 10));
         assertEquals("审核成功", AppHost.hint());
-        assertEquals("1", record("recommChecks", 0).get("result").getAsString());
-        assertEquals(850000.0, record("recommChecks", 0).get("quota").getAsDouble(), 0.1);
+        assertEquals("1", record("recommChecks", 1).get("result").getAsString());
+        assertEquals(520000.0, record("recommChecks", 1).get("quota").getAsDouble(), 0.1);
+        assertTrue(record("recommChecks", 0).get("result") == null);
     }
 
     @Test

@@ -88,6 +88,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -134,13 +136,13 @@ public class WebCameraJobsTest {
         bridge.showWebTitle("{\"code\":1,\"object\":\"消息通知\"}");
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(web).startsWith("消息通知"), 5));
 
-        bridge.fetchData("{\"callback\":\"showList\",\"object\":{\"url\":\"/notification/list\",\"method\":\"get\","
-                + "\"data\":{\"currentPage\":\"1\",\"pageSize\":\"10\"}}}");
+        String script = new String(Files.readAllBytes(new File(web.getApplicationInfo().dataDir, "WEB_DIR/notice.html").toPath()),
+                StandardCharsets.UTF_8);
+        bridge.fetchData(pageRequest(script, "/notification/list", null));
         JsonObject list = callback(view, "showList");
         assertEquals(2, list.getAsJsonArray("object").size());
         assertEquals("系统升级通知", list.getAsJsonArray("object").get(0).getAsJsonObject().get("title").getAsString());
-        bridge.fetchData("{\"callback\":\"onRead\",\"object\":{\"url\":\"/notification/read\",\"method\":\"post\","
-                + "\"data\":{\"id\":\"301\"}}}");
+        bridge.fetchData(pageRequest(script, "/notification/read", "301"));
         assertTrue(callback(view, "onRead").get("success").getAsBoolean());
         assertEquals(1, AppHost.server.records("notifications").get(0).getAsJsonObject().get("isRead").getAsInt());
 
@@ -271,13 +273,15 @@ public class WebCameraJobsTest {
         tapRow(sysList(sys), 2);
         assertTrue(AppHost.idleUntil(() -> sys.findViewById(R.id.rb_release) != null
                 && ((RadioButton) sys.findViewById(R.id.rb_release)).isChecked(), 5));
+        sys.findViewById(R.id.rb_test).performClick();
         sys.findViewById(R.id.btn_restart).performClick();
-        assertEquals("http://127.0.0.1:8089", AppConfigHelper.getInstance().getAppBuildConfig().getBaseUrl());
-        assertEquals("http://127.0.0.1:8089", Urls.BASE_URL);
         Activity restart = AppHost.next(5);
         assertEquals(FakeSplashActivity.class, restart.getClass());
         assertEquals(SplashActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(main.isFinishing() && self.isFinishing() && sys.isFinishing());
+        assertEquals(AppConfigHelper.AppBuildType.TEST, AppConfigHelper.getInstance().getAppBuildConfig().getBuildType());
+        assertEquals("http://127.0.0.1:8082", AppConfigHelper.getInstance().getAppBuildConfig().getBaseUrl());
+        assertEquals("http://127.0.0.1:8082", Urls.BASE_URL);
     }
 
     @Test
@@ -379,6 +383,15 @@ public class WebCameraJobsTest {
     /** What the page's script calls as window.WebViewJavascriptBridge. */
     private static WebProxy bridge(WebView view) {
         return (WebProxy) shadowOf(view).getJavascriptInterface("WebViewJavascriptBridge");
+    }
+
+    /** The request the page's script hands to fetchData for this url (with id for the notice id it adds), as written in the page. */
+    private static String pageRequest(String script, String url, String id) {
+        Matcher call = Pattern.compile("fetchData\\('(.*?)'\\);").matcher(script);
+        while (call.find()) {
+            if (call.group(1).contains("\"url\":\"" + url + "\"")) return call.group(1).replace("' + id + '", String.valueOf(id));
+        }
+        throw new AssertionError("the page asks fetchData for no " + url);
     }
 
     /** Waits for the app to call the page's callback function and returns the JSON it passed. */
