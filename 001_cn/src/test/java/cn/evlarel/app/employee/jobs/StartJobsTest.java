@@ -116,7 +116,10 @@ public class StartJobsTest {
         noUser();
     }
 
-    /** J1: an account first seen on this device binds it and goes on to Main; one bound elsewhere applies and waits. */
+    /**
+     * J1: an account first seen on this device binds it and goes on to Main (the app started again while the bind hint
+     * shows asks for a sign-in); one bound elsewhere applies and waits.
+     */
     @Test
     public void loginBindsANewDeviceOrAppliesForIt() throws Exception {
         AppHost.startServer();
@@ -136,10 +139,13 @@ public class StartJobsTest {
         AppHost.signIn(login, "lisi", "123456");
         assertTrue(AppHost.texts(login), AppHost.idleUntil(() -> AppHost.texts(login).contains("首次在本设备登录，需绑定本设备"), 10));
         assertEquals("绑定设备", action.getText().toString());
+        AppHost.launchApp();
+        assertEquals("the hint left, a new start asks for a sign-in", LoginActivity.class, AppHost.next(20).getClass());
         action.performClick();
         Activity main = AppHost.next(20);
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(AppHost.texts(main), AppHost.texts(main).contains("李四"));
+        assertTrue("signed in once bound", UserInfoManager.getInstance().isLogin());
         assertEquals(2, AppHost.server.records("deviceBinds").size());
     }
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.evlarel.app.employee.R;
+import cn.evlarel.app.employee.UserInfoManager;
 import cn.evlarel.app.employee.ui.MainActivity;
 import cn.evlarel.app.employee.ui.base.BaseActivity;
 import cn.evlarel.app.employee.util.DialogUtil;
@@ -28,6 +29,7 @@ public class LoginActivity extends BaseActivity implements LoginPrsenter.View, V
     LoginPrsenter mPresenter;
     private AlertDialog mProgressDialog;
     private boolean isApply;
+    private String mToken;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +56,7 @@ public class LoginActivity extends BaseActivity implements LoginPrsenter.View, V
                 break;
             case R.id.btn_device_action:
                 mLlDeviceHint.setVisibility(View.GONE);
+                UserInfoManager.getInstance().saveAccessToken(mToken);
                 if (isApply) {
                     mPresenter.apply();
                 } else {
@@ -64,6 +67,9 @@ public class LoginActivity extends BaseActivity implements LoginPrsenter.View, V
     }
 
     private void showDeviceHint(String hint, String action) {
+        // 未进入主页前不留登录信息，绑定/申请时再用这次登录的 token
+        mToken = UserInfoManager.getInstance().getAccessToken();
+        mPresenter.clearUserCache();
         showLogin(true);
         mLlDeviceHint.setVisibility(View.VISIBLE);
         mTvDeviceHint.setText(hint);
