@@ -134,6 +134,9 @@ public class UserInfoManager {
     }
 
     public void saveNewDraftCar(NewDraftModel newDraftModel) {
+        if (newDraftModel.getmLastEditDate() == 0) {
+            newDraftModel.setmLastEditDate(System.currentTimeMillis());
+        }
         try {
             getDb().saveOrUpdate(newDraftModel);
         } catch (DbException e) {

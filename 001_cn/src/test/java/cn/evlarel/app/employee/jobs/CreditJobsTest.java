@@ -116,8 +116,16 @@ public class CreditJobsTest {
         Activity search = open(preLoan, R.id.btn_right_action);
         search(search, "周九");
         ListView found = (ListView) search.findViewById(R.id.lv_common);
-        assertTrue(AppHost.idleUntil(() -> items(found) == 1, 10));
+        assertTrue(AppHost.idleUntil(() -> items(found) == 1 && found.getChildCount() > 0, 10));
         assertTrue(AppHost.texts(search).contains("周九"));
+
+        View row = found.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        search(search, "查无此人");
+        assertTrue(AppHost.texts(search), AppHost.idleUntil(() -> AppHost.texts(search).contains("未找到相关记录"), 10));
+        tapAt(search, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f);
+        assertNull("a tap where the old row stood opens nothing", AppHost.next(2));
     }
 
     @Test
@@ -347,6 +355,15 @@ public class CreditJobsTest {
     private static void tap(ListView list, int position) {
         settle();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
+    }
+
+    /** A finger's tap on the screen at this point of its window. */
+    private static void tapAt(Activity activity, float x, float y) {
+        settle();
+        View screen = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void search(Activity search, String text) {

@@ -50,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 /** Vouchers (choose, send to a user, delivery records) and releasing a car for sale (release, drafts). */
@@ -211,6 +213,8 @@ public class VoucherReleaseJobsTest {
         Activity drafts = open(index, R.id.item_draft, DraftListActivity.class);
         await(drafts, () -> AppHost.texts(drafts).contains("李四车行"));
         assertTrue(AppHost.texts(drafts), AppHost.texts(drafts).contains("15.00万"));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue("saved today: " + AppHost.texts(drafts), AppHost.texts(drafts).contains(today));
         tapRow((ListView) drafts.findViewById(R.id.business_lv), 0);
         Activity draft = next();
         assertEquals(ShopNewDraftActivity.class, draft.getClass());

@@ -51,6 +51,8 @@ import cn.evlarel.app.employee.ui.mine.MineDealerDetailActivity;
 import cn.evlarel.app.employee.ui.mine.MyQrCodeActivity;
 import cn.evlarel.app.employee.ui.mine.ThirdPartActivity;
 import cn.evlarel.app.employee.ui.mine.selfdata.SelfDataActivity;
+import cn.evlarel.app.employee.ui.wallet.BankCardActivity;
+import cn.evlarel.app.employee.ui.wallet.BankManagerActivity;
 import cn.evlarel.app.employee.ui.wallet.CadgePackageRecordActivity;
 import cn.evlarel.app.employee.ui.wallet.RechargeActivity;
 import cn.evlarel.app.employee.ui.wallet.RechargeSuccessActivity;
@@ -158,6 +160,34 @@ public class WalletMineJobsTest {
         assertEquals("超出当前可提现金额，请重新输入", AppHost.hint());
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown == null || !shown.isShowing() || shown.findViewById(R.id.pwd_edit) == null);
+    }
+
+    /** J25: a card bound from the bank card manager; the wallet's items open at once, without a refresh of the wallet. */
+    @Test
+    public void aBoundCardLeavesTheWalletItemsOpenWithoutARefresh() throws Exception {
+        Activity main = AppHost.toMain();
+        main.findViewById(R.id.rb_wallet).performClick();
+        shows(main, "1,000.50");
+        tap(main.findViewById(R.id.item_wallet_bank_card_manager));
+        Activity manager = AppHost.next(10);
+        assertEquals(BankManagerActivity.class, manager.getClass());
+        tap(manager.findViewById(R.id.add_bank_label));
+        Activity card = AppHost.next(10);
+        assertEquals(BankCardActivity.class, card.getClass());
+        type(card, R.id.user_id_card_et, "310101199001011234");
+        tap(card.findViewById(R.id.bank_name_label));
+        ListView banks = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        banks.getAdapter().getView(0, null, banks).findViewById(R.id.item_check).performClick();
+        type(card, R.id.bank_branch_et, "上海分行");
+        type(card, R.id.bank_number_et, "6225880166666666");
+        tap(card.findViewById(R.id.btn_add_bank));
+        returnResult(manager, card);
+        assertEquals("绑定成功", AppHost.hint());
+        assertEquals("6225880166666666", AppHost.server.records("bankCards").get(1).getAsJsonObject().get("cardNo").getAsString());
+
+        tap(main.findViewById(R.id.item_wallet_withdraw));
+        Activity withdraw = AppHost.next(10);
+        assertEquals(WithDrawActivity.class, withdraw == null ? null : withdraw.getClass());
     }
 
     @Test

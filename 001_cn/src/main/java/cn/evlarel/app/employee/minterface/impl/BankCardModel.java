@@ -58,7 +58,6 @@ public class BankCardModel implements IBankCardModel {
             WalletIndexEntity mData = mDbUtils.selector(WalletIndexEntity.class).findFirst();
             if (mData != null){
                 mData.setIsBind(1);
-                mDbUtils.delete(WalletIndexEntity.class);
                 mDbUtils.saveOrUpdate(mData);
             }
         } catch (DbException e) {
