@@ -12,18 +12,20 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.evlarel.app.employee.R;
+import cn.evlarel.app.employee.fragment.CommunicationFragment;
 import cn.evlarel.app.employee.fragment.IndexFragment;
 import cn.evlarel.app.employee.fragment.MineFragment;
 import cn.evlarel.app.employee.fragment.WalletFragment;
+import cn.evlarel.app.employee.fragment.WorkflowFragment;
 import cn.evlarel.app.employee.service.event.EventManager;
 import cn.evlarel.app.employee.ui.base.BaseActivity;
 
 /**
- * 登录后的主页：首页、钱包、我的 三个底部标签
+ * 登录后的主页：首页、钱包、我的、通讯录、工作流 五个底部标签
  */
 public class MainActivity extends BaseActivity {
 
-    /** 要切换到的标签：0 首页，1 钱包，2 我的 */
+    /** 要切换到的标签：0 首页，1 钱包，2 我的，3 通讯录，4 工作流 */
     public static final String EXTRA_TAB_INDEX = "EXTRA_TAB_INDEX";
 
     @BindView(R.id.rb_index)
@@ -32,8 +34,12 @@ public class MainActivity extends BaseActivity {
     RadioButton rbWallet;
     @BindView(R.id.rb_mine)
     RadioButton rbMine;
+    @BindView(R.id.rb_communication)
+    RadioButton rbCommunication;
+    @BindView(R.id.rb_workflow)
+    RadioButton rbWorkflow;
 
-    private final Fragment[] mFragments = new Fragment[3];
+    private final Fragment[] mFragments = new Fragment[5];
     private int mCurrentTab = -1;
     private long mExitTime = 0;
 
@@ -56,7 +62,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.rb_index, R.id.rb_wallet, R.id.rb_mine})
+    @OnClick({R.id.rb_index, R.id.rb_wallet, R.id.rb_mine, R.id.rb_communication, R.id.rb_workflow})
     public void onTabClick(View view) {
         switch (view.getId()) {
             case R.id.rb_index:
@@ -68,11 +74,17 @@ public class MainActivity extends BaseActivity {
             case R.id.rb_mine:
                 selectTab(2);
                 break;
+            case R.id.rb_communication:
+                selectTab(3);
+                break;
+            case R.id.rb_workflow:
+                selectTab(4);
+                break;
         }
     }
 
     private void selectTab(int index) {
-        new RadioButton[]{rbIndex, rbWallet, rbMine}[index].setChecked(true);
+        new RadioButton[]{rbIndex, rbWallet, rbMine, rbCommunication, rbWorkflow}[index].setChecked(true);
         if (index == mCurrentTab) {
             return;
         }
@@ -81,7 +93,8 @@ public class MainActivity extends BaseActivity {
             transaction.hide(mFragments[mCurrentTab]);
         }
         if (mFragments[index] == null) {
-            mFragments[index] = index == 0 ? new IndexFragment() : index == 1 ? new WalletFragment() : new MineFragment();
+            mFragments[index] = index == 0 ? new IndexFragment() : index == 1 ? new WalletFragment()
+                    : index == 2 ? new MineFragment() : index == 3 ? new CommunicationFragment() : new WorkflowFragment();
             transaction.add(R.id.fl_content, mFragments[index]);
         } else {
             transaction.show(mFragments[index]);

@@ -18,6 +18,10 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
   private View rbMineView;
 
+  private View rbCommunicationView;
+
+  private View rbWorkflowView;
+
   public MainActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
@@ -49,6 +53,24 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
         target.onTabClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.rb_communication, "field 'rbCommunication' and method 'onTabClick'");
+    target.rbCommunication = finder.castView(view, R.id.rb_communication, "field 'rbCommunication'", RadioButton.class);
+    rbCommunicationView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onTabClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb_workflow, "field 'rbWorkflow' and method 'onTabClick'");
+    target.rbWorkflow = finder.castView(view, R.id.rb_workflow, "field 'rbWorkflow'", RadioButton.class);
+    rbWorkflowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onTabClick(p0);
+      }
+    });
   }
 
   @Override
@@ -59,6 +81,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.rbIndex = null;
     target.rbWallet = null;
     target.rbMine = null;
+    target.rbCommunication = null;
+    target.rbWorkflow = null;
 
     rbIndexView.setOnClickListener(null);
     rbIndexView = null;
@@ -66,6 +90,10 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     rbWalletView = null;
     rbMineView.setOnClickListener(null);
     rbMineView = null;
+    rbCommunicationView.setOnClickListener(null);
+    rbCommunicationView = null;
+    rbWorkflowView.setOnClickListener(null);
+    rbWorkflowView = null;
 
     this.target = null;
   }

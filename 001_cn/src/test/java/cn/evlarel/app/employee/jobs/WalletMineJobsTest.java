@@ -29,8 +29,6 @@ import android.widget.TextView;
 import cn.evlarel.app.employee.AppHost;
 import cn.evlarel.app.employee.R;
 import cn.evlarel.app.employee.UserInfoManager;
-import cn.evlarel.app.employee.fragment.CommunicationFragment;
-import cn.evlarel.app.employee.fragment.WorkflowFragment;
 
 import cn.evlarel.app.employee.pay.MobileSecurePayer;
 import cn.evlarel.app.employee.service.event.EventManager;
@@ -313,8 +311,9 @@ public class WalletMineJobsTest {
     @Test
     public void theGroupBookListsDepartmentsItsStaffAndOpensAChat() throws Exception {
         Activity main = AppHost.toMain();
-        host(main, new CommunicationFragment());
-        main.findViewById(R.id.btn_group).performClick();
+        main.findViewById(R.id.rb_communication).performClick();
+        assertTrue(AppHost.idleUntil(() -> main.findViewById(R.id.btn_group) != null, 10));
+        tap(main.findViewById(R.id.btn_group));
         Activity book = AppHost.next(10);
         assertEquals(GroupBookActivity.class, book.getClass());
         shows(book, "王老板");
@@ -335,9 +334,9 @@ public class WalletMineJobsTest {
     @Test
     public void aNewTaskIsAddedWithTheDateTimePickerAndShowsOnItsDay() throws Exception {
         Activity main = AppHost.toMain();
-        host(main, new WorkflowFragment());
-        shows(main, "拜访车商");
-        main.findViewById(R.id.iv_new_task).performClick();
+        main.findViewById(R.id.rb_workflow).performClick();
+        assertTrue(AppHost.idleUntil(() -> main.findViewById(R.id.iv_new_task) != null, 10));
+        tap(main.findViewById(R.id.iv_new_task));
         Activity task = AppHost.next(10);
         assertEquals(NewTaskActivity.class, task.getClass());
         Calendar day = Calendar.getInstance();
@@ -348,7 +347,7 @@ public class WalletMineJobsTest {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog, 5));
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(0, 0);
+        time.updateTime(14, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idleUntil(() -> false, 1);
         type(task, R.id.title_edit, "回访客户");
@@ -359,6 +358,9 @@ public class WalletMineJobsTest {
         returnResult(main, task);
         JsonObject added = AppHost.server.records("tasks").get(1).getAsJsonObject();
         assertEquals("回访客户", added.get("ffTitle").getAsString());
+        day.set(Calendar.HOUR_OF_DAY, 14);
+        day.set(Calendar.MINUTE, 30);
+        assertEquals(day.getTimeInMillis() / 60000 * 60000, added.get("ffScheduleDate").getAsLong());
 
         main.findViewById(R.id.ll_date).performClick();
         Activity calendar = AppHost.next(10);
@@ -374,6 +376,8 @@ public class WalletMineJobsTest {
         }
         returnResult(main, calendar);
         shows(main, "回访客户");
+        tap(main.findViewById(R.id.iv_calendar_right)); // the day after: not there
+        assertTrue(AppHost.texts(main), AppHost.idleUntil(() -> !AppHost.texts(main).contains("回访客户"), 10));
     }
 
     // ---- helpers ----
@@ -432,11 +436,6 @@ public class WalletMineJobsTest {
     private static void returnResult(Activity parent, Activity child) {
         assertTrue(AppHost.idleUntil(child::isFinishing, 10));
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
-    /** Shows a fragment no screen of the app hosts in the main screen's content area, as its tabs are. */
-    private static void host(Activity main, Fragment fragment) {
-        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commitNow();
     }
 
     /** The list of the pager's page of this position (its fragment's own view). */
