@@ -28,10 +28,12 @@ import cn.evlarel.app.employee.AppHost;
 import cn.evlarel.app.employee.MyApplication;
 import cn.evlarel.app.employee.R;
 import cn.evlarel.app.employee.UserInfoManager;
+import cn.evlarel.app.employee.model.AbnormalInventroy;
 import cn.evlarel.app.employee.model.InventoryCustNameModel;
 import cn.evlarel.app.employee.service.inventory.InventoryService;
 import cn.evlarel.app.employee.service.model.InventoryModel;
 import cn.evlarel.app.employee.service.model.ScheduleStatusModel;
+import cn.evlarel.app.employee.service.util.AbnorSheduleHelper;
 import cn.evlarel.app.employee.ui.common.camera.CaptureResizeActivity;
 import cn.evlarel.app.employee.ui.common.camera.RecognizeActivity;
 import cn.evlarel.app.employee.ui.index.InventoryActivity;
@@ -54,6 +56,8 @@ import cn.evlarel.app.employee.ui.index.approvedlist.create.choosehome.ChooseHom
 import cn.evlarel.app.employee.ui.index.approvedlist.create.preview.ApprovedPreViewActivity;
 import cn.evlarel.app.employee.ui.index.approvedlist.waitcheck.ApprovedWaitCheckActivity;
 import cn.evlarel.app.employee.ui.index.approvedlist.waitcheck.check.ApprovedCheckActivity;
+import cn.evlarel.app.employee.ui.index.stocktaking.ExceptionTakePhotoActivity;
+import cn.evlarel.app.employee.ui.index.stocktaking.StocktakeExceptionHandleActivity;
 import cn.evlarel.app.employee.ui.index.stocktaking.StocktakeMortageDetailActivity;
 import cn.evlarel.app.employee.ui.index.stocktaking.StocktakingListActivity;
 import cn.evlarel.app.employee.ui.index.stocktaking.StoketakActivity;
@@ -116,7 +120,7 @@ public class ApprovalStockJobsTest {
     public void endApp() throws Exception {
         idle();
         PreferenceUtil.getInstance(PrefType.APP, RuntimeEnvironment.getApplication()).clearPreference();
-        for (Class<?> table : new Class<?>[]{InventoryModel.class, ScheduleStatusModel.class, InventoryCustNameModel.class}) {
+        for (Class<?> table : new Class<?>[]{InventoryModel.class, ScheduleStatusModel.class, InventoryCustNameModel.class, AbnormalInventroy.class}) {
             MyApplication.getInstance().getMainDbUtil().delete(table);
         }
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -413,6 +417,50 @@ public class ApprovalStockJobsTest {
         assertTrue(submit.toString(), submit.get("content").getAsString().matches(".*\"recordId\":801.*\"photoId\":\\[\\d+,\\d+].*"));
     }
 
+    /**
+     * A stocktake's exception: the pledged car found in stock is photographed, the upload service sends the photo (its
+     * id comes back into the car's row), the car to be taken back is marked not in stock, and the submit carries the id.
+     */
+    @Test
+    public void anExceptionCarFoundInStockIsPhotographedAndItsPhotoIdSubmitted() throws Exception {
+        Activity main = AppHost.toMain();
+        Activity index = open(main, R.id.btn_inventory, WarehousingIndexActivity.class);
+        Activity list = open(index, R.id.wait_abnormal, StocktakingListActivity.class);
+        ListView dealers = (ListView) list.findViewById(R.id.lv_common);
+        await(list, () -> dealers.getChildCount() > 0 && AppHost.texts(list).contains("温州汽贸"));
+        dealers.performItemClick(dealers.getChildAt(0), 0, 0);
+        StocktakeExceptionHandleActivity handle = (StocktakeExceptionHandleActivity) AppHost.next(10);
+        assertNotNull(handle);
+        await(handle, () -> AppHost.texts(handle).contains("本田 雅阁") && AppHost.texts(handle).contains("日产 轩逸"));
+
+        RecyclerView pledged = (RecyclerView) handle.findViewById(R.id.rv_mortage_vehicle_list);
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnPause(handle);
+        Activity camera = AppHost.launch(tapFor(pledged.getChildAt(0).findViewById(R.id.rb_replenish)));
+        assertEquals(ExceptionTakePhotoActivity.class, camera.getClass());
+        SurfaceView preview = (SurfaceView) camera.findViewById(R.id.sv_preview);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        tap(camera.findViewById(R.id.btn_capture));
+        tap(camera.findViewById(R.id.tv_complete));
+        assertTrue(camera.isFinishing());
+        startService(InventoryService.class);
+        await(handle, () -> AbnorSheduleHelper.getInstance().findInventoryByID(901, handle.getStaffId(), 803).getPhotoId() > 0);
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnResume(handle);
+        await(handle, () -> AppHost.texts(handle).contains("在库已拍"));
+        JsonObject photo = AppHost.server.records("stocktakePhotos").get(0).getAsJsonObject();
+        assertTrue(photo.toString(), photo.has("photos"));
+
+        RecyclerView taken = (RecyclerView) handle.findViewById(R.id.rv_wait_collect_vehicle_list);
+        tap(taken.getChildAt(0).findViewById(R.id.rb_not_in_ware));
+        tap(handle.findViewById(R.id.btn_submit));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await(handle, () -> AppHost.server.records("abnormalSubmits").size() == 1);
+        String content = AppHost.server.records("abnormalSubmits").get(0).getAsJsonObject().get("content").getAsString();
+        assertTrue(content, content.contains("{\"carId\":901,\"status\":1,\"photoId\":" + photo.get("id").getAsString() + "}"));
+        assertTrue(content, content.contains("{\"carId\":902,\"status\":0,"));
+    }
+
     /** A notice's link to the overdue stocktakes: the app points it at the waiting list's screen, in its overdue mode. */
     @Test
     public void theOverdueStocktakesLinkOpensTheListOfOverdueDealers() throws Exception {
@@ -424,15 +472,12 @@ public class ApprovalStockJobsTest {
         assertFalse(AppHost.texts(list), AppHost.texts(list).contains("杭州好车行"));
     }
 
-    /**
-     * No menu, link path or page names InventoryActivity in this tree: the generic akstaff:// deep link (push clicks and
-     * the web bridge's openPage, NotificationHelper.goNativeUI) could reach it only through an intent-filter whose path
-     * the code never names. So it is started here by its explicit intent, as a launcher shortcut or `am start` would.
-     */
+    /** No menu names InventoryActivity: its akstaff:// link (a push's or a page's openPage) opens it, as RecRecord's does. */
     @Test
     public void aDealersCarsAreCountedFromRecognisedLicencesAndTheInventoryIsEnded() throws Exception {
         AppHost.toMain();
-        Activity dealers = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), InventoryActivity.class));
+        Activity dealers = link("akstaff://staff/index/inventory");
+        assertEquals(InventoryActivity.class, dealers.getClass());
         ListView dealerList = (ListView) dealers.findViewById(R.id.lv_common);
         await(dealers, () -> AppHost.texts(dealers).contains("绍兴车商"));
         dealerList.performItemClick(null, dealerList.getHeaderViewsCount(), 0);
