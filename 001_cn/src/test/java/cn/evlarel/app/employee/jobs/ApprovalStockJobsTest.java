@@ -444,9 +444,9 @@ public class ApprovalStockJobsTest {
         tap(camera.findViewById(R.id.btn_capture));
         tap(camera.findViewById(R.id.tv_complete));
         assertTrue(camera.isFinishing());
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnResume(handle);
         startService(InventoryService.class);
         await(handle, () -> AbnorSheduleHelper.getInstance().findInventoryByID(901, handle.getStaffId(), 803).getPhotoId() > 0);
-        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnResume(handle);
         await(handle, () -> AppHost.texts(handle).contains("在库已拍"));
         JsonObject photo = AppHost.server.records("stocktakePhotos").get(0).getAsJsonObject();
         assertTrue(photo.toString(), photo.has("photos"));

@@ -1,6 +1,5 @@
 package cn.evlarel.app.employee.ui.index.stocktaking;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.SurfaceView;
@@ -9,8 +8,6 @@ import android.widget.ImageView;
 
 import cn.evlarel.app.employee.R;
 import cn.evlarel.app.employee.model.AbnormalInventroy;
-import cn.evlarel.app.employee.service.ScheduleManager;
-import cn.evlarel.app.employee.service.inventory.InventoryService;
 import cn.evlarel.app.employee.service.util.AbnorSheduleHelper;
 import cn.evlarel.app.employee.ui.base.BaseActivity;
 import cn.evlarel.app.employee.ui.common.camera.CameraHelper;
@@ -18,8 +15,7 @@ import cn.evlarel.app.employee.ui.common.camera.CameraHelper;
 import com.brivivo.app.commonlib.cache.PreferenceUtil;
 
 /**
- * 盘库异常车辆拍照：照片存入该车的异常记录（状态改为已拍照）并交上传服务上传（11/510 回写 photoId），
- * 返回后异常处理页据 saveflag 刷新
+ * 盘库异常车辆拍照：照片存入该车的异常记录（状态改为已拍照），返回后异常处理页据 saveflag 刷新
  */
 public class ExceptionTakePhotoActivity extends BaseActivity implements View.OnClickListener {
 
@@ -80,12 +76,6 @@ public class ExceptionTakePhotoActivity extends BaseActivity implements View.OnC
             abnormalInventroy.setPhotoId(0);
             helper.modifyOrUpdateInventory(abnormalInventroy);
             PreferenceUtil.getInstance(1, getApplicationContext()).setIntegerPreference("saveflag", 1);
-            Intent intent = new Intent(this, InventoryService.class);
-            intent.putExtra(ScheduleManager.EXTRA_SHEDULE_TYPE, ScheduleManager.TYPE_INVENTORY_ERROR);
-            intent.putExtra(ScheduleManager.EXTRA_SHEDULE_ID, abnormalInventroy.getRecordId());
-            intent.putExtra(ScheduleManager.CARID, abnormalInventroy.getCarId());
-            intent.putExtra(ScheduleManager.STAFFID, abnormalInventroy.getStaffid());
-            startService(intent);
         }
     }
 }

@@ -19,6 +19,7 @@ import cn.evlarel.app.employee.R;
 import cn.evlarel.app.employee.adaptor.stocktaking.StocktakeExceptionViewAdapter;
 import cn.evlarel.app.employee.model.AbnormalInventroy;
 import cn.evlarel.app.employee.presenter.stoketaking.StocktakeExceptionHandlePresenter;
+import cn.evlarel.app.employee.service.ScheduleManager;
 import cn.evlarel.app.employee.service.inventory.InventoryService;
 import cn.evlarel.app.employee.ui.base.BaseActivity;
 import cn.evlarel.app.employee.util.DialogUtil;
@@ -134,6 +135,11 @@ public class StocktakeExceptionHandleActivity extends BaseActivity implements IS
         int saveFlag = PreferenceUtil.getInstance(1, getApplicationContext()).getIntegerPreference("saveflag", 0);
         if(saveFlag == 1){
             mStocktakeExceptionHandlePresenter.notifyStatus(abnormalInventroy);
+            mInventroyService.putExtra(ScheduleManager.EXTRA_SHEDULE_TYPE, ScheduleManager.TYPE_INVENTORY_ERROR);
+            mInventroyService.putExtra(ScheduleManager.EXTRA_SHEDULE_ID, abnormalInventroy.getRecordId());
+            mInventroyService.putExtra(ScheduleManager.CARID, abnormalInventroy.getCarId());
+            mInventroyService.putExtra(ScheduleManager.STAFFID, abnormalInventroy.getStaffid());
+            startService(mInventroyService);
         }
     }
 
