@@ -228,6 +228,8 @@ public class ApprovalStockJobsTest {
         Activity checking = open(list, R.id.checking, ApprovedCheckingActivity.class);
         ListView checkingList = (ListView) checking.findViewById(R.id.lv_common);
         await(checking, () -> row(checkingList, "王小明") >= 0);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue("submitted today: " + AppHost.texts(checking), AppHost.texts(checking).contains(today));
         checkingList.performItemClick(null, row(checkingList, "王小明"), 0);
         Activity detail = AppHost.next(10);
         assertEquals(ApprovedDetailActivity.class, detail.getClass());

@@ -28,6 +28,7 @@ import cn.evlarel.app.employee.UserInfoManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -81,6 +82,7 @@ public class CreditJobsTest {
         Activity detail = AppHost.next(10);
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail).contains(ID_NUMBER), 10));
         assertTrue(AppHost.texts(detail).contains("周八"));
+        assertTrue(AppHost.texts(detail), AppHost.texts(detail).contains("中国建设银行"));
     }
 
     @Test
@@ -112,6 +114,11 @@ public class CreditJobsTest {
         assertTrue(AppHost.idleUntil(() -> query.findViewById(R.id.important_result_layout).getVisibility() == View.VISIBLE, 10));
         assertTrue(AppHost.texts(query).contains("银行资产负债情况"));
         assertTrue(AppHost.texts(query).contains("基本信息"));
+        Activity asked = open(preLoan, R.id.btn_add);
+        ((EditText) asked.findViewById(R.id.show_qury_name)).setText("周八");
+        ((EditText) asked.findViewById(R.id.show_qury_idcard)).setText(ID_NUMBER);
+        click(asked, R.id.btn_query_action);
+        assertTrue("a new query joins the list", AppHost.idleUntil(() -> items(list) == 3, 10));
 
         Activity search = open(preLoan, R.id.btn_right_action);
         search(search, "周九");
@@ -123,9 +130,13 @@ public class CreditJobsTest {
     @Test
     public void creditInfoListsTheQueriesAndFindsOneByName() throws Exception {
         Activity loans = open(main(), R.id.btn_loan_management_new);
+        for (int i = 3; i <= 25; i++) AppHost.server.records("creditInfos").add(new JsonParser().parse("{FPersonName: 客户" + i + ", FName: 客户" + i + "}"));
         Activity info = open(loans, R.id.credit_info_label);
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(info).contains("客户姓名: 赵六"), 10));
         assertTrue(AppHost.texts(info).contains("客户姓名: 王五"));
+        ListView all = (ListView) info.findViewById(R.id.lv_common);
+        all.setSelection(19);
+        assertTrue("the second page holds the last 5", AppHost.idleUntil(() -> items(all) == 25, 10));
 
         Activity search = open(info, R.id.search_main_layout);
         search(search, "赵六");

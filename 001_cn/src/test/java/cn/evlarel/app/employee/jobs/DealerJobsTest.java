@@ -75,6 +75,7 @@ public class DealerJobsTest {
 
         Activity waiting = open(index, R.id.ly_credit_authstr);
         assertShows(waiting, "王五车行");
+        assertTrue("a not-passed one is not waiting", !AppHost.texts(waiting).contains("钱七汽贸"));
         tap(rowOf(waiting, "王五车行").findViewById(R.id.btn_audit));
         assertEquals(ReputationDetailContainer.class, AppHost.next(20).getClass());
         Activity audit = AppHost.next(20);

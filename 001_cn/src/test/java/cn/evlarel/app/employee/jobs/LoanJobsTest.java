@@ -184,11 +184,11 @@ public class LoanJobsTest {
         shows(query, "客户姓名：周八", "沪A12345");
 
         query.findViewById(R.id.search_main_layout).performClick();
-        choose(0);
+        choose(2);
         Activity search = AppHost.next(10);
         assertEquals(RescueSearchActivity.class, search.getClass());
         TextView edit = (TextView) search.findViewById(R.id.search_edit);
-        edit.setText("吴九");
+        edit.setText("苏A54321");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView found = (ListView) search.findViewById(R.id.lv_common);
         await(search, () -> items(found) == 1);
@@ -229,6 +229,10 @@ public class LoanJobsTest {
         Activity waiting = open(again, R.id.wait_check, RebateWaitCheckActivity.class);
         ListView waitList = (ListView) waiting.findViewById(R.id.lv_common);
         await(waiting, () -> items(waitList) > 0 && AppHost.texts(waiting).contains("孙一"));
+        waitList.setSelection(1);
+        await(waiting, () -> AppHost.texts(waiting).contains("客户姓名：郑十"));
+        waitList.setSelection(0);
+        await(waiting, () -> waitList.getFirstVisiblePosition() == 0);
         Activity detail = open(waitList.getChildAt(0), R.id.check_btn, RebateDetailActivity.class);
         await(detail, () -> AppHost.texts(detail).contains("2000元"));
         Activity check = open(detail, R.id.btn_next, RebateCheckActivity.class);
@@ -252,9 +256,9 @@ public class LoanJobsTest {
         Activity styles = AppHost.next(10);
         assertEquals(CarStyleSelActivity.class, styles.getClass());
         ListView styleList = (ListView) styles.findViewById(R.id.plv_car_style);
-        tapLine(styleList, "2016款 35 TFSI 自动标准型");
+        tapLine(styleList, "2015款 30 TFSI 自动舒适型");
         back(assess, brands);
-        shows(assess, "奥迪 奥迪A4L 2016款 35 TFSI 自动标准型");
+        shows(assess, "奥迪 奥迪A4L 2015款 30 TFSI 自动舒适型");
 
         tap(assess.findViewById(R.id.car_regdate_label));
         tapInPopup("确定");
@@ -267,11 +271,12 @@ public class LoanJobsTest {
         assertEquals(CarAssessHistoryActivity.class, history.getClass());
         JsonObject saved = record("carAssess", "FKMNum", "6.8");
         assertEquals("1", saved.get("FCarBrandID").getAsString());
-        assertEquals("10101", saved.get("FCarModelID").getAsString());
+        assertEquals("10102", saved.get("FCarModelID").getAsString());
         assertEquals("320100", saved.get("FCityID").getAsString());
 
         ListView historyList = (ListView) history.findViewById(R.id.lv_common);
         await(history, () -> items(historyList) == 2 && AppHost.texts(history).contains("待评估"));
+        shows(history, "奥迪 奥迪A4L 2015款 30 TFSI 自动舒适型");
         historyList.performItemClick(historyList.getChildAt(0), 0, 0);
         Activity detail = AppHost.next(10);
         assertEquals(CarAssessDetailActivity.class, detail.getClass());

@@ -194,6 +194,7 @@ public class VoucherReleaseJobsTest {
         Activity auditing = open(index, R.id.item_audit, ShopCarListActivity.class);
         await(auditing, () -> AppHost.texts(auditing).contains("李四车行"));
         assertTrue(AppHost.texts(auditing), AppHost.texts(auditing).contains("15.00万"));
+        assertTrue(AppHost.texts(auditing), AppHost.texts(auditing).contains("帕萨特"));
     }
 
     @Test
