@@ -216,6 +216,7 @@ public class ApprovalStockJobsTest {
 
         Activity list = AppHost.next(10);
         assertEquals(ApprovedListActivity.class, list.getClass());
+        await(list, () -> "2".equals(((TextView) list.findViewById(R.id.unread_checking_number)).getText().toString()));
         assertFalse("the draft became the approval", AppHost.server.records("approvalDrafts").contains(draft));
         JsonObject submitted = find("approvals", "FPersonName", "王小明");
         assertEquals("1", submitted.get("FStatus").getAsString());

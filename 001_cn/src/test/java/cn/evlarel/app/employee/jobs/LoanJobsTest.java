@@ -221,6 +221,7 @@ public class LoanJobsTest {
         tap(create.findViewById(R.id.btn_submit));
         Activity again = AppHost.next(10);
         assertEquals(RebateIndexActivity.class, again.getClass());
+        await(again, () -> "2".contentEquals(((TextView) again.findViewById(R.id.unread_checking_number)).getText()));
         JsonObject added = record("rebates", "FLoanID", 21);
         assertEquals("11", added.get("FCustID").getAsString());
         assertEquals("1", added.get("FRebateType").getAsString());

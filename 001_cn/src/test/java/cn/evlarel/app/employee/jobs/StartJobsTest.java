@@ -141,6 +141,10 @@ public class StartJobsTest {
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(AppHost.texts(main), AppHost.texts(main).contains("李四"));
         assertEquals(2, AppHost.server.records("deviceBinds").size());
+        UserInfoManager.getInstance().logout();
+        AppHost.launchApp();
+        AppHost.signIn(AppHost.next(20), "lisi", "123456");
+        assertEquals("the bound device goes straight in", MainActivity.class, AppHost.next(20).getClass());
     }
 
     /** J2: with a gesture set, the app started again asks for it: a wrong one is refused, the right one opens Main; "forgot" logs out. */
@@ -211,7 +215,7 @@ public class StartJobsTest {
         type(pay, R.id.edt_new_pay_pwd_again, "147258");
         tap(pay, R.id.btn_ok);
         assertTrue(AppHost.idleUntil(() -> "支付密码修改成功".equals(AppHost.hint()), 10));
-        assertEquals("147258", AppHost.server.records("paymentPasswords").get(0).getAsJsonObject().get("payPwd").getAsString());
+        assertEquals("147258", staff("zhangsan").get("payPwd").getAsString());
 
         safe.findViewById(R.id.ll_logout).performClick();
         tapInDialog("确认");
@@ -413,6 +417,11 @@ public class StartJobsTest {
         type(login, R.id.confirm_new_pwd_edit, "65432");
         tap(login, R.id.btn_modify_pwd);
         assertEquals("密码长度应在6-12位之间", AppHost.hint());
+        type(login, R.id.old_pwd_edit, "111111");
+        type(login, R.id.new_pwd_edit, "654321");
+        type(login, R.id.confirm_new_pwd_edit, "654321");
+        tap(login, R.id.btn_modify_pwd);
+        assertTrue(AppHost.idleUntil(() -> "原登录密码错误".equals(AppHost.hint()), 10));
 
         Activity pay = Robolectric.buildActivity(ModifyPaymentPasswordActivity.class).setup().get();
         type(pay, R.id.edt_login_pwd, "123456");
@@ -424,10 +433,14 @@ public class StartJobsTest {
         type(pay, R.id.edt_new_pay_pwd_again, "147259");
         tap(pay, R.id.btn_ok);
         assertEquals("两次密码输入不一致", AppHost.hint());
+        type(pay, R.id.edt_login_pwd, "111111");
+        type(pay, R.id.edt_new_pay_pwd_again, "147258");
+        tap(pay, R.id.btn_ok);
+        assertTrue(AppHost.idleUntil(() -> "登录密码错误".equals(AppHost.hint()), 10));
 
         AppHost.idleUntil(() -> false, 1);
         assertEquals("123456", staff("zhangsan").get("password").getAsString());
-        assertEquals(0, AppHost.server.records("paymentPasswords").size());
+        assertEquals("123456", staff("zhangsan").get("payPwd").getAsString());
     }
 
     /** The app's singletons as a new process has them: Android runs each start in a fresh process, the test JVM does not. */

@@ -138,9 +138,14 @@ public class WalletMineJobsTest {
         assertTrue(AppHost.texts(withdraw).contains("招商银行（尾号8888）"));
         type(withdraw, R.id.amount_of_cash_et, "200");
         tap(withdraw.findViewById(R.id.btn_ok));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pwd_edit)).setText("111111");
+        assertTrue(AppHost.idleUntil(() -> click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付密码错误"), 10));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "稍后再试");
+        tap(withdraw.findViewById(R.id.btn_ok));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pwd_edit)).setText("123456");
         assertTrue(AppHost.hint(), AppHost.idleUntil(() -> "提现成功".equals(AppHost.hint()), 10));
         assertTrue(withdraw.isFinishing());
+        shows(wallet, "800.50");
         JsonObject sent = AppHost.server.records("withdrawals").get(0).getAsJsonObject();
         assertEquals("200", sent.get("money").getAsString());
         assertEquals("1", sent.get("bankRecordId").getAsString());
@@ -198,8 +203,8 @@ public class WalletMineJobsTest {
         send.findViewById(R.id.send_redpacket).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pwd_edit)).setText("123456");
         assertEquals(SendSuccessActivity.class, AppHost.next(10).getClass());
-        JsonObject sent = AppHost.server.records("redPackets").get(0).getAsJsonObject();
-        assertEquals("12", sent.get("custId").getAsString());
+        JsonObject sent = AppHost.server.records("redPacketHistory").get(2).getAsJsonObject();
+        assertEquals("王五", sent.get("custName").getAsString());
         assertEquals("66.00", sent.get("amount").getAsString());
 
         // my red packets: this year's statistics and a sent one's detail
@@ -207,7 +212,7 @@ public class WalletMineJobsTest {
         Activity mine = AppHost.next(10);
         assertEquals(MyRedEnvelopeActivity.class, mine.getClass());
         ListView history = mine.findViewById(R.id.simpleListView);
-        assertTrue(AppHost.idleUntil(() -> AppHost.texts(mine).contains("288.00") && rows(history) == 2, 10));
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(mine).contains("354.00") && rows(history) == 3, 10));
         item(history, 1);
         Activity detail = AppHost.next(10);
         assertEquals(SpareRedEnvelopeActivity.class, detail.getClass());
@@ -234,6 +239,7 @@ public class WalletMineJobsTest {
         JsonObject claim = AppHost.server.records("claims").get(0).getAsJsonObject();
         assertEquals("1", claim.get("isSend").getAsString());
         assertEquals("50.00", claim.get("sentAmount").getAsString());
+        assertEquals("the ask stays as asked", "车已卖出，求个红包", claim.get("remark").getAsString());
 
         // the push for a new ask (event 33), tapped in the notification bar
         NotiInfoEntry push = GsonUtil.json2T("{\"notification\":{\"noticeId\":7,\"title\":\"讨红包\",\"text\":\"王五向您讨红包\"},"
@@ -275,7 +281,9 @@ public class WalletMineJobsTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(self).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         assertTrue(AppHost.hint(), AppHost.idleUntil(() -> "头像上传成功".equals(AppHost.hint()), 10));
-        assertEquals("/file/public/avatar/S0001.jpg", UserInfoManager.getInstance().getUserModel().getAvatarURL());
+        String avatar = UserInfoManager.getInstance().getUserModel().getAvatarURL();
+        assertTrue(avatar, avatar.startsWith("/file/public/avatar/"));
+        assertEquals(avatar, AppHost.server.records("staff").get(0).getAsJsonObject().get("avatarURL").getAsString());
 
         settle();
         item(items, 1);
@@ -384,9 +392,12 @@ public class WalletMineJobsTest {
         field.set(null, value);
     }
 
+    /** The main screen whose wallet tab fromWallet opened. */
+    private static Activity wallet;
+
     /** Signs in, opens the wallet tab, waits for its balance and taps one of its items. */
     private static Activity fromWallet(int item) throws Exception {
-        Activity main = AppHost.toMain();
+        Activity main = wallet = AppHost.toMain();
         main.findViewById(R.id.rb_wallet).performClick();
         shows(main, "1,000.50");
         tap(main.findViewById(item));
@@ -417,9 +428,12 @@ public class WalletMineJobsTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** Taps the view showing this text. */
+    /** Taps the view showing this text: whether one shows it. */
     private static boolean click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root.performClick();
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            return true;
+        }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 if (click(((ViewGroup) root).getChildAt(i), text)) return true;
