@@ -15,7 +15,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -440,10 +439,7 @@ public class ApprovalStockJobsTest {
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnPause(handle);
         Activity camera = AppHost.launch(tapFor(pledged.getChildAt(0).findViewById(R.id.rb_replenish)));
         assertEquals(ExceptionTakePhotoActivity.class, camera.getClass());
-        SurfaceView preview = (SurfaceView) camera.findViewById(R.id.sv_preview);
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(preview.getHolder());
-        }
+        AppHost.showSurface((SurfaceView) camera.findViewById(R.id.sv_preview));
         tap(camera.findViewById(R.id.btn_capture));
         tap(camera.findViewById(R.id.tv_complete));
         assertTrue(camera.isFinishing());
@@ -494,10 +490,7 @@ public class ApprovalStockJobsTest {
         assertEquals(StartInventoryActivity.class, start.getClass());
         Intent recognizeRequest = tapFor(start, R.id.ll_inventory);
         RecognizeActivity recognize = (RecognizeActivity) AppHost.launch(recognizeRequest);
-        SurfaceView preview = recognize.surfaceView;
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(preview.getHolder());
-        }
+        AppHost.showSurface(recognize.surfaceView);
         tap(recognize.findViewById(R.id.btn_capture));
         // the licence OCR service: the stand-in reads this licence; Android binds the declared service
         ResultMessage read = new ResultMessage();
@@ -570,10 +563,7 @@ public class ApprovalStockJobsTest {
         await(stocktake, () -> photos.getChildCount() == 1);
         Activity capture = AppHost.launch(tapFor(photos.getChildAt(0).findViewById(R.id.sdv_cap_img)));
         assertEquals(CaptureResizeActivity.class, capture.getClass());
-        SurfaceView preview = (SurfaceView) capture.findViewById(R.id.sv_preview);
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(preview.getHolder());
-        }
+        AppHost.showSurface((SurfaceView) capture.findViewById(R.id.sv_preview));
         tap(capture.findViewById(R.id.btn_capture));
         tap(capture.findViewById(R.id.btn_capture));
         assertTrue(AppHost.texts(capture), AppHost.texts(capture).contains("2/200"));

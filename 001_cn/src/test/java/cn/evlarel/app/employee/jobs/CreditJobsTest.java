@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -303,10 +302,7 @@ public class CreditJobsTest {
         click(form, id);
         pick(0);
         Activity camera = AppHost.next(10);
-        SurfaceHolder holder = ((SurfaceView) camera.findViewById(R.id.sv_preview)).getHolder();
-        for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) camera.findViewById(R.id.sv_preview)).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
+        AppHost.showSurface((SurfaceView) camera.findViewById(R.id.sv_preview));
         click(camera, R.id.btn_capture);
         click(camera, R.id.tv_complete);
         giveResult(form, camera);

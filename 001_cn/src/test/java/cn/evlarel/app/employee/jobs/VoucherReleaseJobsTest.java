@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,10 +145,7 @@ public class VoucherReleaseJobsTest {
         tapSheet("拍照");
         Activity capture = next();
         assertEquals(CaptureActivity.class, capture.getClass());
-        SurfaceView preview = (SurfaceView) capture.findViewById(R.id.sv_preview);
-        for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            c.surfaceCreated(preview.getHolder());
-        }
+        AppHost.showSurface((SurfaceView) capture.findViewById(R.id.sv_preview));
         for (int i = 0; i < 6; i++) tap(capture.findViewById(R.id.btn_capture));
         tap(capture.findViewById(R.id.fl_complete));
         Activity images = next();

@@ -28,8 +28,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -214,8 +212,7 @@ public class WebCameraJobsTest {
         Activity camera = AppHost.next(10);
         assertEquals(CaptureIdCardActivity.class, camera.getClass());
         assertEquals("请将行驶证置于框内", text(camera, R.id.tv_cap_hint));
-        SurfaceView preview = camera.findViewById(R.id.sv_preview);
-        for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(preview.getHolder());
+        AppHost.showSurface(camera.findViewById(R.id.sv_preview));
         click(camera, R.id.btn_capture);
         assertEquals(View.VISIBLE, camera.findViewById(R.id.iv_vehicle_del).getVisibility());
         click(camera, R.id.tv_complete);
@@ -357,8 +354,7 @@ public class WebCameraJobsTest {
         click(camera, R.id.tv_complete);
         assertEquals("请先拍照", AppHost.hint());
         assertFalse(camera.isFinishing());
-        SurfaceView preview = camera.findViewById(R.id.sv_preview);
-        for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(preview.getHolder());
+        AppHost.showSurface(camera.findViewById(R.id.sv_preview));
         click(camera, R.id.btn_capture);
         click(camera, R.id.tv_complete);
         giveResult(form, camera);
