@@ -96,11 +96,24 @@ public class VoucherReleaseJobsTest {
         select.findViewById(R.id.btn_next).performClick();
         tapInDialog("确认派发");
         await(select, () -> "派送成功".equals(AppHost.hint()));
-        assertEquals(MainActivity.class, next().getClass());
+        Activity main = next();
+        assertEquals(MainActivity.class, main.getClass());
 
         JsonObject sent = AppHost.server.records("voucherSends").get(0).getAsJsonObject();
         assertEquals("22", sent.get("custId").getAsString());
         assertEquals("{\"11\":2,\"12\":1}", sent.get("content").getAsString());
+
+        Activity again = open(main, R.id.btn_voucher_deliver, VoucherChooseIndexActivity.class);
+        await(again, () -> AppHost.texts(again).contains("共计: 1张"));
+        assertTrue(AppHost.texts(again), AppHost.texts(again).contains("共计: 4张"));
+        again.findViewById(R.id.ct_title).findViewById(R.id.btn_right_action).performClick();
+        Activity records = next();
+        String today = new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
+        await(records, () -> AppHost.texts(records).contains("经纪人姓名:  | 王五 | 13900000022 | " + today + " | 3张"));
+        tapRow((ListView) records.findViewById(R.id.lv_common), 1);
+        Activity detail = next();
+        await(detail, () -> AppHost.texts(detail).contains("1张 | 保养抵扣200元"));
+        assertTrue(AppHost.texts(detail), AppHost.texts(detail).contains("2张 | 购车抵扣500元"));
     }
 
     @Test
