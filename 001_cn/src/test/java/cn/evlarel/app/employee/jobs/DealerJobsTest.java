@@ -47,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** Dealer jobs: reputation audit, recommending users and car dealers, dealer referral, dealer change, transfer of owner. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +147,15 @@ public class DealerJobsTest {
         assertTrue(AppHost.idleUntil(() -> texts(dialog()).contains("推荐成功"), 10));
         tapInDialog("返回");
         assertTrue(form.isFinishing());
+        guardedTap(index.findViewById(R.id.ly_credit_head_dispose));
+        Activity notActive = AppHost.next(20);
+        assertShows(notActive, "钱多多");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue("recommended today", texts(rowOf(notActive, "钱多多")).contains(today));
+        guardedTap(index.findViewById(R.id.ly_credit_authstr));
+        Activity activeNow = AppHost.next(20);
+        assertShows(activeNow, "周九");
+        assertTrue("not activated yet", !AppHost.texts(activeNow).contains("钱多多"));
     }
 
     @Test
@@ -166,6 +177,10 @@ public class DealerJobsTest {
         assertEquals("13511112222", record("carSellers", 1).get("custMobile").getAsString());
         tapInDialog("确定");
         assertTrue(add.isFinishing());
+        Activity auditingNow = open(index, R.id.ly_credit_authstr);
+        assertShows(auditingNow, "褚五");
+        String added = texts(rowOf(auditingNow, "褚五"));
+        assertTrue(added, added.contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) && added.contains("审核中"));
     }
 
     @Test
@@ -205,6 +220,8 @@ public class DealerJobsTest {
         JsonObject batch = record("ownerChangeChecks", 0);
         assertEquals("701,703", batch.get("tCustPersonIDs").getAsString());
         assertEquals("1", batch.get("result").getAsString());
+        assertTrue("checked ones leave the list: " + AppHost.texts(list), AppHost.idleUntil(() -> !AppHost.texts(list).contains("杨九")
+                && !AppHost.texts(list).contains("秦一") && AppHost.texts(list).contains("朱十"), 10));
     }
 
     @Test
@@ -219,6 +236,8 @@ public class DealerJobsTest {
         tapInDialog("确定");
         assertTrue(AppHost.idleUntil(principal::isFinishing, 10));
         assertEquals("1", record("dchangeChecks", 0).get("result").getAsString());
+        giveBack(principal, tabs);
+        assertTrue("audited ones leave the list: " + AppHost.texts(tabs), AppHost.idleUntil(() -> !AppHost.texts(tabs).contains("沈七车行"), 10));
 
         tap(tabs.findViewById(R.id.rb_mine_mng_dealer));
         assertShows(tabs, "韩八");
