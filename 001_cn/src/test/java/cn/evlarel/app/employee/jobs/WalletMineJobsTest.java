@@ -69,6 +69,8 @@ import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import pickerview.lib.WheelView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -235,12 +237,19 @@ public class WalletMineJobsTest {
         assertEquals("王五", sent.get("custName").getAsString());
         assertEquals("66.00", sent.get("amount").getAsString());
 
-        // my red packets: this year's statistics and a sent one's detail
+        // my red packets: this year's statistics (only today's one), 2016's in the year picker, and a sent one's detail
         index.findViewById(R.id.btn_right_action).performClick();
         Activity mine = AppHost.next(10);
         assertEquals(MyRedEnvelopeActivity.class, mine.getClass());
         ListView history = mine.findViewById(R.id.simpleListView);
-        assertTrue(AppHost.idleUntil(() -> AppHost.texts(mine).contains("354.00") && rows(history) == 3, 10));
+        assertTrue(AppHost.texts(mine), AppHost.idleUntil(() -> AppHost.texts(mine).contains("已发1个红包") && rows(history) == 1, 10));
+        assertEquals("66.00", ((TextView) mine.findViewById(R.id.money_count)).getText().toString());
+        tap(mine.findViewById(R.id.tv_year));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) ((ViewGroup) ((ViewGroup) picker).getChildAt(1)).getChildAt(0)).setCurrentItem(0); // the first year: 2016
+        assertTrue(click(picker, "确定"));
+        assertTrue(AppHost.texts(mine), AppHost.idleUntil(() -> AppHost.texts(mine).contains("已发2个红包") && rows(history) == 2, 10));
+        shows(mine, "288.00");
         item(history, 1);
         Activity detail = AppHost.next(10);
         assertEquals(SpareRedEnvelopeActivity.class, detail.getClass());
