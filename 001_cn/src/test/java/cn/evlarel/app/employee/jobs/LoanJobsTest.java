@@ -29,6 +29,7 @@ import cn.evlarel.app.employee.ui.index.consumptionloan.ConsumptionLoanActivity;
 import cn.evlarel.app.employee.ui.index.consumptionloan.ConsumptionLoanDetailActivity;
 import cn.evlarel.app.employee.ui.index.creditinfo.CreditInfoActivity;
 import cn.evlarel.app.employee.ui.index.loan.LoanDetailsActivity;
+import cn.evlarel.app.employee.ui.index.loan.LoanManageNotPassActivity;
 import cn.evlarel.app.employee.ui.index.loan.LoanManageWaitAuditActivity;
 import cn.evlarel.app.employee.ui.index.loan.LoanManagerActivity;
 import cn.evlarel.app.employee.ui.index.loan.loandetailpagemanager.BaseLoanDetailActivity;
@@ -131,11 +132,18 @@ public class LoanJobsTest {
         AppHost.idleUntil(() -> false, 1);
         assertEquals(1, record("loans", "applyID", 2).get("type").getAsInt());
 
+        record("staff", "account", "zhangsan").addProperty("realName", "张小三"); // renamed since signing in: the checker is who rejects
         ((EditText) dialog.findViewById(R.id.dialog_msg_edit)).setText("抵押车辆评估价不足");
         dialog.findViewById(R.id.dialog_btn_confirm).performClick();
         await(detail, detail::isFinishing);
         assertEquals("4", record("loans", "applyID", 2).get("type").getAsString());
         assertEquals("抵押车辆评估价不足", record("loans", "applyID", 2).get("suggest").getAsString());
+
+        Activity notPassed = open(manager, R.id.item_not_pass, LoanManageNotPassActivity.class);
+        tapLine((ListView) notPassed.findViewById(R.id.listView), "收车宝贷款");
+        Activity rejected = AppHost.next(10);
+        assertEquals(LoanDetailsActivity.class, rejected.getClass());
+        await(rejected, () -> "张小三".contentEquals(((TextView) rejected.findViewById(R.id.reject_person_name)).getText()));
     }
 
     @Test
@@ -282,6 +290,10 @@ public class LoanJobsTest {
         Activity detail = AppHost.next(10);
         assertEquals(CarAssessDetailActivity.class, detail.getClass());
         await(detail, () -> AppHost.texts(detail).contains("21.80万"));
+        tapLine(historyList, "待评估");
+        Activity added = AppHost.next(10);
+        assertEquals(CarAssessDetailActivity.class, added.getClass());
+        shows(added, "江苏省 南京市", "待评估");
     }
 
     /** Taps the view of that id (on a screen or in a list item) and returns the screen it opens. */
