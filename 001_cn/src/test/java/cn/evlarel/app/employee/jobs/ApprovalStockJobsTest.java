@@ -64,6 +64,7 @@ import cn.evlarel.app.employee.ui.index.stocktaking.WarehousingIndexActivity;
 import cn.evlarel.app.employee.ui.index.stocktaking.stocktakecontainer.BaseStocktakeActivity;
 import cn.evlarel.app.employee.util.AikaHintUtil;
 import cn.evlarel.app.employee.util.NotificationHelper;
+import cn.evlarel.app.employee.util.TimeUtil;
 
 import com.brivivo.app.commonlib.cache.pref.PrefType;
 import com.brivivo.app.commonlib.cache.PreferenceUtil;
@@ -135,6 +136,7 @@ public class ApprovalStockJobsTest {
         Activity choose = open(index, R.id.btn_create_approved_list, ChooseCustomerActivity.class);
         ListView customers = (ListView) choose.findViewById(R.id.lv_common);
         await(choose, () -> AppHost.texts(choose).contains("王小明"));
+        String creditDate = shown(choose, R.id.credit_data_label);
         customers.performItemClick(null, customers.getHeaderViewsCount(), 0);
         NewApprovedListActivity form = open(choose, R.id.btn_next, NewApprovedListActivity.class);
         await(form, () -> AppHost.texts(form).contains("330102199001011234"));
@@ -231,9 +233,10 @@ public class ApprovalStockJobsTest {
 
         Activity checking = open(list, R.id.checking, ApprovedCheckingActivity.class);
         ListView checkingList = (ListView) checking.findViewById(R.id.lv_common);
-        await(checking, () -> row(checkingList, "王小明") >= 0);
+        await(checking, () -> row(checkingList, "王小明") >= 0 && checkingList.getChildCount() > row(checkingList, "王小明"));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue("submitted today: " + AppHost.texts(checking), AppHost.texts(checking).contains(today));
+        assertEquals("the customer's credit date", creditDate, shown(checkingList, "王小明", R.id.query_credit_time_label));
         checkingList.performItemClick(null, row(checkingList, "王小明"), 0);
         Activity detail = AppHost.next(10);
         assertEquals(ApprovedDetailActivity.class, detail.getClass());
@@ -242,6 +245,13 @@ public class ApprovalStockJobsTest {
         assertTrue(AppHost.texts(detail), AppHost.texts(detail).contains("李家访"));
         assertEquals("南京车之家", shown(detail, R.id.car_dealer_name_label));
         assertEquals("20171105001", shown(detail, R.id.barcode_label));
+
+        // waiting for its check: the customer's credit date and the staff who submitted it
+        Activity waiting = open(list, R.id.wait_check, ApprovedWaitCheckActivity.class);
+        ListView waitingList = (ListView) waiting.findViewById(R.id.lv_common);
+        await(waiting, () -> row(waitingList, "王小明") >= 0 && waitingList.getChildCount() > row(waitingList, "王小明"));
+        assertEquals(creditDate, shown(waitingList, "王小明", R.id.query_credit_time_label));
+        assertEquals("张三", shown(waitingList, "王小明", R.id.dy_layout_1_name_label));
     }
 
     @Test
@@ -269,6 +279,11 @@ public class ApprovalStockJobsTest {
         returnResult(detail, checkRequest, check);
         returnResult(waiting, detailRequest, detail);
         await(waiting, () -> row(list, "李四") < 0);
+        Activity passed = open(index, R.id.passed, ApprovedPassedActivity.class);
+        ListView passedList = (ListView) passed.findViewById(R.id.lv_common);
+        await(passed, () -> row(passedList, "李四") >= 0 && passedList.getChildCount() > row(passedList, "李四"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(shown(passedList, "李四", R.id.submit_time_label), shown(passedList, "李四", R.id.submit_time_label).startsWith("通过时间: " + today));
     }
 
     @Test
@@ -380,7 +395,8 @@ public class ApprovalStockJobsTest {
 
     @Test
     public void pledgedCarsArePhotographedAndTheStocktakeIsUploadedAndSubmitted() throws Exception {
-        Activity stocktake = photographedStocktake();
+        Activity main = AppHost.toMain();
+        Activity stocktake = photographedStocktake(main);
         Activity cars = open(stocktake, R.id.rl_container, StocktakeMortageDetailActivity.class);
         await(cars, () -> AppHost.texts(cars).contains("共2辆抵押车 | 大众 朗逸 2017款"));
 
@@ -390,6 +406,21 @@ public class ApprovalStockJobsTest {
         assertEquals(2, AppHost.server.records("stocktakePhotos").size());
         JsonObject submit = AppHost.server.records("stocktakeSubmits").get(0).getAsJsonObject();
         assertTrue(submit.toString(), submit.get("content").getAsString().contains("\"recordId\":801"));
+
+        // the dealer has left the waiting ones (and their count) for the records: taken today, by the signed-in staff
+        Activity index = open(main, R.id.btn_inventory, WarehousingIndexActivity.class);
+        await(index, () -> "1".equals(shown(index, R.id.text_abnormal)));
+        assertEquals(View.GONE, index.findViewById(R.id.wait_unread).getVisibility());
+        Activity waiting = open(index, R.id.wait_warehousing, StocktakingListActivity.class);
+        await(waiting, () -> AppHost.texts(waiting).contains("暂时还没有内容哦"));
+        Activity records = open(index, R.id.wait_record, StocktakingListActivity.class);
+        ListView recordList = (ListView) records.findViewById(R.id.lv_common);
+        String today = TimeUtil.getTimerYMDStr(System.currentTimeMillis());
+        await(records, () -> AppHost.texts(records).contains(today));
+        recordList.performItemClick(recordList.getChildAt(1), 1, 0); // after the seed's record
+        Activity record = AppHost.next(10);
+        await(record, () -> "张三".equals(shown(record, R.id.tv_inventor)));
+        assertEquals(today, shown(record, R.id.tv_inventory_date));
     }
 
     /**
@@ -399,7 +430,7 @@ public class ApprovalStockJobsTest {
      */
     @Test
     public void anUnfinishedStocktakeUploadIsResumedFromTheStocktakesLink() throws Exception {
-        Activity stocktake = photographedStocktake();
+        Activity stocktake = photographedStocktake(AppHost.toMain());
         AppHost.server.setDown(true);
         upload(stocktake);
         await(stocktake, () -> AppHost.texts(stocktake).contains("继续上传"));
@@ -458,6 +489,9 @@ public class ApprovalStockJobsTest {
         String content = AppHost.server.records("abnormalSubmits").get(0).getAsJsonObject().get("content").getAsString();
         assertTrue(content, content.contains("{\"carId\":901,\"status\":1,\"photoId\":" + photo.get("id").getAsString() + "}"));
         assertTrue(content, content.contains("{\"carId\":902,\"status\":0,"));
+        // confirmed: the abnormal list is read again, without it
+        await(handle, () -> clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        await(list, () -> AppHost.texts(list).contains("暂时还没有内容哦"));
     }
 
     /** A notice's link to the overdue stocktakes: the app points it at the waiting list's screen, in its overdue mode. */
@@ -542,8 +576,7 @@ public class ApprovalStockJobsTest {
     // ---- helpers ----
 
     /** From the main screen to the stocktake of the waiting dealer, two photos taken and handed back to it. */
-    private static Activity photographedStocktake() throws Exception {
-        Activity main = AppHost.toMain();
+    private static Activity photographedStocktake(Activity main) throws Exception {
         Activity index = open(main, R.id.btn_inventory, WarehousingIndexActivity.class);
         await(index, () -> "1".equals(((TextView) index.findViewById(R.id.wait_unread)).getText().toString()));
         Activity list = open(index, R.id.wait_warehousing, StocktakingListActivity.class);
@@ -649,6 +682,11 @@ public class ApprovalStockJobsTest {
 
     private static String shown(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of that view in the list's row for that person. */
+    private static String shown(ListView list, String name, int id) {
+        return ((TextView) list.getChildAt(row(list, name)).findViewById(id)).getText().toString();
     }
 
     private static JsonObject find(String coll, String field, String value) {
