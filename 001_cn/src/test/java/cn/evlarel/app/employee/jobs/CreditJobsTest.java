@@ -1,5 +1,6 @@
 package cn.evlarel.app.employee.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,12 +25,17 @@ import android.widget.TextView;
 import cn.evlarel.app.employee.AppHost;
 import cn.evlarel.app.employee.R;
 import cn.evlarel.app.employee.UserInfoManager;
+import cn.evlarel.app.employee.constant.Urls;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** J5 credit management, J16 pre-loan management, J11 credit info: driven through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +66,7 @@ public class CreditJobsTest {
 
     @Test
     public void aNewCreditQueryReachesTheServerAndShowsInTheRecords() throws Exception {
-        Activity index = open(main(), R.id.btn_credit_mng);
+        Activity index = open(main("realName", "赵七"), R.id.btn_credit_mng);
         Activity form = fillNewCredit(index, "周八", ID_NUMBER);
         click(form, R.id.bank_name);
         pick(1);
@@ -70,7 +80,9 @@ public class CreditJobsTest {
         assertEquals("周八", sent.get("querierName").getAsString());
         assertEquals(ID_NUMBER, sent.get("querierPID").getAsString());
         assertEquals("2", sent.get("bankID").getAsString());
-        assertTrue(sent.get("signPhoto").getAsString().endsWith(".png"));
+        for (String[] kept : new String[][] {{"posiIdcard", "posiIdcard"}, {"oppIdcard", "oppIdcard"}, {"signPhoto", "signPhotoID"}}) {
+            assertArrayEquals(kept[0], bytes(carInfo.getIntent().getStringExtra(kept[0])), served(sent.get(kept[1]).getAsString()));
+        }
 
         Activity records = open(index, R.id.ly_credit_record);
         ListView list = (ListView) records.findViewById(R.id.lv_common);
@@ -82,6 +94,8 @@ public class CreditJobsTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail).contains(ID_NUMBER), 10));
         assertTrue(AppHost.texts(detail).contains("周八"));
         assertTrue(AppHost.texts(detail), AppHost.texts(detail).contains("中国建设银行"));
+        assertTrue(AppHost.texts(detail).contains("申请人:" + UserInfoManager.getInstance().getUserModel().getRealName()));
+        assertTrue(AppHost.texts(detail).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
     }
 
     @Test
@@ -94,6 +108,7 @@ public class CreditJobsTest {
         Activity detail = AppHost.next(10);
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail).contains("110105198503124566"), 10));
         assertTrue(AppHost.texts(detail).contains("中国工商银行"));
+        String signed = sign(detail, R.id.tv_modify_sign);
         Activity car = open(detail, R.id.btn_passed);
         click(car, R.id.btn_save);
         assertTrue(AppHost.idleUntil(car::isFinishing, 10));
@@ -101,6 +116,8 @@ public class CreditJobsTest {
         JsonObject query = AppHost.server.records("credits").get(0).getAsJsonObject();
         assertEquals("2", query.get("status").getAsString());
         assertEquals("王五", query.get("querierName").getAsString());
+        assertArrayEquals(bytes(signed), served(query.get("signPhotoID").getAsString()));
+        assertEquals("5004", query.get("signingPhoto").getAsString());
     }
 
     @Test
@@ -179,7 +196,7 @@ public class CreditJobsTest {
 
     @Test
     public void aBusinessHeadFindsAnEmployeeAndOpensTheirRecords() throws Exception {
-        Activity employees = open(open(main(2), R.id.btn_credit_mng), R.id.ly_credit_employee);
+        Activity employees = open(open(main("positionValue", "2"), R.id.btn_credit_mng), R.id.ly_credit_employee);
         ListView list = (ListView) employees.findViewById(R.id.lv_common);
         assertTrue(AppHost.idleUntil(() -> items(list) == 1, 10));
         Activity search = open(employees, R.id.btn_right_action);
@@ -214,6 +231,7 @@ public class CreditJobsTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(check).contains("编辑后重新提交"), 10));
         Activity form = open(check, R.id.btn_msg_cust);
         assertEquals("王五", ((EditText) form.findViewById(R.id.user_name)).getText().toString());
+        String signed = sign(form, R.id.signature);
         Activity car = open(form, R.id.btn_submit);
         click(car, R.id.btn_commit);
         assertTrue(AppHost.idleUntil(car::isFinishing, 10));
@@ -221,6 +239,8 @@ public class CreditJobsTest {
         assertTrue(form.isFinishing() && check.isFinishing());
         assertEquals("1", record("credits", 0).get("status").getAsString());
         assertEquals("101", record("credits", 0).get("selCreditId").getAsString());
+        assertArrayEquals(bytes(signed), served(record("credits", 0).get("signPhotoID").getAsString()));
+        assertEquals("5002", record("credits", 0).get("oppIdcard").getAsString());
     }
 
     @Test
@@ -250,10 +270,10 @@ public class CreditJobsTest {
         return settled(AppHost.toMain());
     }
 
-    /** The same for the seeded staff holding another position (2: business head), as the server tells the app at sign-in. */
-    private static Activity main(int position) throws Exception {
+    /** The same for the seeded staff with another field (positionValue 2: business head), as the server tells the app at sign-in. */
+    private static Activity main(String field, String value) throws Exception {
         AppHost.startServer();
-        record("staff", 0).addProperty("positionValue", position);
+        record("staff", 0).addProperty(field, value);
         AppHost.launchApp();
         AppHost.signIn(AppHost.next(20), "zhangsan", "123456");
         return settled(AppHost.next(20));
@@ -284,7 +304,14 @@ public class CreditJobsTest {
         }
         ((EditText) form.findViewById(R.id.user_name)).setText(name);
         ((EditText) form.findViewById(R.id.id_card_number)).setText(idNumber);
-        Activity pad = open(form, R.id.signature);
+        sign(form, R.id.signature);
+        return form;
+    }
+
+    /** Draws a signature on the pad this view opens (over the one kept, if shown): the file the pad saved. */
+    private static String sign(Activity form, int id) {
+        Activity pad = open(form, id);
+        if (pad.findViewById(R.id.btn_update).isShown()) click(pad, R.id.btn_update);
         View signature = pad.findViewById(R.id.signature_pad);
         long t = SystemClock.uptimeMillis();
         float[][] stroke = {{20, 20}, {60, 40}, {100, 30}, {140, 60}};
@@ -294,7 +321,7 @@ public class CreditJobsTest {
         }
         click(pad, R.id.btn_finish);
         giveResult(form, pad);
-        return form;
+        return shadowOf(pad).getResultIntent().getStringExtra("EXTRA_SIGNATURE_URL");
     }
 
     /** Chooses "拍照" for the given photo, takes the picture on the camera screen and confirms it. */
@@ -377,6 +404,16 @@ public class CreditJobsTest {
         EditText edit = (EditText) search.findViewById(R.id.search_edit);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static byte[] bytes(String path) throws IOException {
+        return Files.readAllBytes(Paths.get(path));
+    }
+
+    /** The file the server serves at this id, where the app loads it from (Urls.PRIVATE_FILE_PATH + id); null: none. */
+    private static byte[] served(String id) throws IOException {
+        Response file = new OkHttpClient().newCall(new Request.Builder().url(Urls.PRIVATE_FILE_PATH + id).build()).execute();
+        return file.isSuccessful() ? file.body().bytes() : null;
     }
 
     private static JsonObject record(String collection, int i) {
