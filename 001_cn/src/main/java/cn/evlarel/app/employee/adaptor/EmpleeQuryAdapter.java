@@ -53,9 +53,13 @@ public class EmpleeQuryAdapter extends BaseAdapter {
 		RecommendHistoyMode empleeModel = empleeModels.get(position);
 		if (empleeModel.getPhone() != null) {
 			viewHolder.empMobile.setText(empleeModel.getPhone());
+		} else {
+			viewHolder.empMobile.setText("");
 		}
 		if (empleeModel.getName() != null) {
 			viewHolder.empRealName.setText(empleeModel.getName());
+		} else {
+			viewHolder.empRealName.setText("");
 		}
 		return convertView;
 	}
