@@ -111,6 +111,9 @@ public class RecommendHistoryAdapter extends BaseAdapter {
                 viewHolder.mRecommendTime.setText(DateUtil.simpleDataFormat(creditHistoryModel.getRecommendTime()));
                 viewHolder.mStatus.setText("审核中");
                 viewHolder.mStatus.setTextColor(context.getResources().getColor(R.color.common_title_bg_color));
+            } else {
+                viewHolder.mRecommendTime.setText("");
+                viewHolder.mStatus.setText("");
             }
         }
         return convertView;
