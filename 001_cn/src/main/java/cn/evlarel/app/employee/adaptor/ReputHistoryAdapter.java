@@ -68,6 +68,8 @@ public class ReputHistoryAdapter extends BaseAdapter {
             viewHolder.layoutStatus.setVisibility(View.VISIBLE);
             viewHolder.txtReputStatus.setText(mReputHistoryModel.get(position).getStatusDesc()==null?"":mReputHistoryModel.get(position).getStatusDesc());
         } else {
+            viewHolder.layoutLoan.setVisibility(View.GONE);
+            viewHolder.layoutSignLoan.setVisibility(View.GONE);
             viewHolder.layoutStatus.setVisibility(View.GONE);
         }
 
