@@ -37,6 +37,7 @@ public class HomeVisitsAdapter extends BaseAdapter {
     } else {
       this.mVisitsEntities = Preconditions.checkNotNull(mRetrialBackReasonEntityList);
     }
+    mSelectItem = -1;
     notifyDataSetChanged();
   }
 
