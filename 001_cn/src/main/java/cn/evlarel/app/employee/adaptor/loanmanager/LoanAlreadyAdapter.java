@@ -140,6 +140,10 @@ public class LoanAlreadyAdapter extends BaseAdapter {
                     txtLoanType.setText("应收宝贷款");
                     txtLmwaLendingRate.setText(ArithmeticUtil.formatCommaAnd2Point(loanManageItemModel.getInRate())+"%");
                     break;
+                default:
+                    txtLoanType.setText("");
+                    txtLmwaLendingRate.setText("");
+                    break;
             }
             txtLmwaCarDealerName.setText(loanManageItemModel.getCustName());
             txtLmwaPhoneNumber.setText(loanManageItemModel.getPhone());
