@@ -56,6 +56,8 @@ public class StocktakeMortageDetailAdapter extends BaseHeaderRecyclerAdapter<Mor
             String vin = model.getIdentifyLastSixNum();
             if (!TextUtils.isEmpty(vin) && vin.length() > 5) {
                 holder.tvVin.setText(vin.substring(vin.length() - 6 , vin.length()));
+            } else {
+                holder.tvVin.setText("");
             }
             holder.tvRegistDate.setText(TimeUtil.getTimerYMStr(model.getRegisterTime()));
             holder.tvCertificationDate.setText(TimeUtil.getTimerYMDStr(model.getCertificateTime()));
