@@ -165,10 +165,12 @@ public class StaticDataMng {
             String[] brands = brandCodes.split(",");
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < brands.length; i++) {
+                TBrand brand = dbUtils.findById(TBrand.class, brands[i]);
+                String name = brand == null ? "" : brand.getFName();
                 if (i < brands.length - 1) {
-                    stringBuilder.append(dbUtils.findById(TBrand.class, brands[i]).getFName() + ",");
+                    stringBuilder.append(name + ",");
                 } else {
-                    stringBuilder.append(dbUtils.findById(TBrand.class, brands[i]).getFName());
+                    stringBuilder.append(name);
                 }
             }
             return stringBuilder.toString();
