@@ -174,6 +174,9 @@ public class CreditHistoryFragment extends BaseFragment {
         HttpUtil.talkWithServer(8, requestObject).subscribe(new AikaSubscriber<HttpObject>(){
             @Override
             public void onNext(HttpObject httpObject) {
+                if (loadMoreListViewPtrFrame == null || llBaseLoading == null) {
+                    return;
+                }
                 if(httpObject.isSuccess()){
                     List<CreditHistoryModel> chm = (List<CreditHistoryModel>) httpObject.getObject();
 
@@ -200,7 +203,8 @@ public class CreditHistoryFragment extends BaseFragment {
                     loadMoreListViewPtrFrame.post(new Runnable() {
                         @Override
                         public void run() {
-                            loadMoreListViewPtrFrame.refreshComplete();
+                            if (loadMoreListViewPtrFrame != null)
+                                loadMoreListViewPtrFrame.refreshComplete();
 
                         }
                     });
@@ -214,7 +218,8 @@ public class CreditHistoryFragment extends BaseFragment {
                     loadMoreListViewPtrFrame.post(new Runnable() {
                         @Override
                         public void run() {
-                            loadMoreListViewPtrFrame.refreshComplete();
+                            if (loadMoreListViewPtrFrame != null)
+                                loadMoreListViewPtrFrame.refreshComplete();
                         }
                     });
                     showShortToast(httpObject.getMessage());
