@@ -281,6 +281,9 @@ public class IndexFragment extends BaseFragment {
                 mAutoScrollViewPager.setAdapter(mActivePageAdapter);
                 mActivePageAdapter.notifyDataSetChanged();
                 setNoticeImage();
+            } else {
+                mAutoScrollViewPager.setAdapter(mActivePageAdapter);
+                mActivePageAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -586,7 +589,7 @@ public class IndexFragment extends BaseFragment {
     private class ActivePageAdapter extends PagerAdapter {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(drawableViews.get(position));
+            container.removeView((View) object);
         }
 
         @Override
