@@ -116,6 +116,9 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
                 HttpUtil.talkWithServer(2, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (mPtrCustomFrameLayout == null) {
+                            return;
+                        }
                         mPtrCustomFrameLayout.refreshComplete();
                         if (httpObject != null && httpObject.isSuccess()) {
                             StaffStatisticsVo staffStatisticsVo = (StaffStatisticsVo) httpObject.getObject();
