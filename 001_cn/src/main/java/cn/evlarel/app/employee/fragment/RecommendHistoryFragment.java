@@ -167,6 +167,9 @@ public class RecommendHistoryFragment extends BaseFragment {
                 .subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (llBaseLoading == null) {
+                            return;
+                        }
                         if (httpObject.isSuccess()) {
                             List<RecommendHistoyMode> models = (List<RecommendHistoyMode>) httpObject.getObject();
                             Page page;
@@ -190,7 +193,8 @@ public class RecommendHistoryFragment extends BaseFragment {
                             loadMoreListViewPtrFrame.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    loadMoreListViewPtrFrame.refreshComplete();
+                                    if (loadMoreListViewPtrFrame != null)
+                                        loadMoreListViewPtrFrame.refreshComplete();
                                 }
                             });
                             loadMoreListViewContainer.loadMoreFinish(historyModels == null || historyModels.isEmpty(), hasMore);
@@ -202,7 +206,8 @@ public class RecommendHistoryFragment extends BaseFragment {
                             loadMoreListViewPtrFrame.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    loadMoreListViewPtrFrame.refreshComplete();
+                                    if (loadMoreListViewPtrFrame != null)
+                                        loadMoreListViewPtrFrame.refreshComplete();
                                 }
                             });
 
