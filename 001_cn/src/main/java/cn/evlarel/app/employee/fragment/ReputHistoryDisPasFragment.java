@@ -150,6 +150,9 @@ public class ReputHistoryDisPasFragment extends BaseFragment {
                 .subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (llBaseLoading == null) {
+                            return; // 视图已解绑
+                        }
                         if (httpObject.isSuccess()) {
                             List<ReputHistoryModel> models = new ArrayList<>();
                             models = (List<ReputHistoryModel>) httpObject
