@@ -71,6 +71,7 @@ public class WalletFragment extends BaseFragment implements IWalletIndexView {
     private WalletIndexPresenter mPresenter;
     private AikaHintUtil mAikaHintUtil;
     private Unbinder mUnbinder;
+    private ViewTreeObserver.OnGlobalLayoutListener mHeadLayoutListener;
 
     @Nullable
     @Override
@@ -78,12 +79,13 @@ public class WalletFragment extends BaseFragment implements IWalletIndexView {
         View view = inflater.inflate(R.layout.fragment_wallet, null);
         mUnbinder = ButterKnife.bind(this, view);
         ViewTreeObserver vto = view.getViewTreeObserver();
-        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mHeadLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 reSizeWalletHeadLayout();
             }
-        });
+        };
+        vto.addOnGlobalLayoutListener(mHeadLayoutListener);
         return view;
     }
 
@@ -146,6 +148,9 @@ public class WalletFragment extends BaseFragment implements IWalletIndexView {
     public void onDestroyView() {
         super.onDestroyView();
         mPresenter.destroy();
+        if (getView() != null) {
+            getView().getViewTreeObserver().removeGlobalOnLayoutListener(mHeadLayoutListener);
+        }
         mUnbinder.unbind();
         LocalBroadcastManager.getInstance(getMyActivity()).unregisterReceiver(mRefreshReceiver);
     }
