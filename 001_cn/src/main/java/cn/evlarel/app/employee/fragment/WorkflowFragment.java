@@ -114,6 +114,9 @@ public class WorkflowFragment extends BaseFragment implements AdapterView.OnItem
                     showShortToast(httpObject.getMessage());
                 }
 
+                if (llBaseLoading == null) {
+                    return;
+                }
                 if ( tSchedules == null || tSchedules.isEmpty()) {
                     if (httpObject.isSuccess()) {
                         llBaseLoading.handleNoData();
