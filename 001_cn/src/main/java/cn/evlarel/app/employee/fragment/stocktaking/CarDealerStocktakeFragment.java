@@ -310,7 +310,7 @@ public class CarDealerStocktakeFragment extends BaseFragment implements IStockin
                 setProgressUIVisible();
                 if (!isInSearchMode)
                     requestAllData();
-                else if (mCurrentUsername != null) {
+                else if (mCurrentUsername != null && lvCommon != null) {
                     searchUser(mCurrentUsername, MY_CAR_DELARER);
                 }
             }
