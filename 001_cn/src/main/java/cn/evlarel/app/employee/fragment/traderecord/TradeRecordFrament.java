@@ -125,24 +125,34 @@ public class TradeRecordFrament extends BaseFragment implements TradeRecordPrese
 
     @Override
     public void refreshComplete() {
-        if (loadMoreListViewPtrFrame.isRefreshing()) {
+        if (loadMoreListViewPtrFrame != null && loadMoreListViewPtrFrame.isRefreshing()) {
             loadMoreListViewPtrFrame.refreshComplete();
         }
     }
 
     @Override
     public void handleRequestFailed() {
+        if (llBaseLoading == null) {
+            return;
+        }
         llBaseLoading.handleRequestFailed();
     }
 
     @Override
     public void loadMoreFinish(boolean b, boolean mHasMore) {
+        if (loadMoreListViewContainer == null) {
+            return;
+        }
         loadMoreListViewContainer.loadMoreFinish(b,mHasMore);
     }
 
     @Override
     public void refreshAdapter(final List<WalletDetailMode> mWalletDetailModeList) {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 tradeRecordAdapter.refreshData(mWalletDetailModeList);
@@ -152,16 +162,25 @@ public class TradeRecordFrament extends BaseFragment implements TradeRecordPrese
 
     @Override
     public void handleDataLoadSuccess() {
+        if (llBaseLoading == null) {
+            return;
+        }
         llBaseLoading.handleSuccess();
     }
 
     @Override
     public void handleNoData() {
+        if (llBaseLoading == null) {
+            return;
+        }
         llBaseLoading.handleNoData();
     }
 
     @Override
     public void handleNetWorkFailed() {
+        if (llBaseLoading == null) {
+            return;
+        }
         llBaseLoading.handleNetworkFailed();
     }
 
