@@ -40,7 +40,9 @@ public class InventoryMode {
             public void call(HttpObject httpObject) {
 
                 MissPledgeWaitCarInfoMode  missPledgeWaitCarInfoMode = (MissPledgeWaitCarInfoMode) httpObject.getObject();
-                missPledgeWaitCarInfoDataListenner.sendMissPledgeWaitCarInfoData( missPledgeWaitCarInfoMode);
+                if (missPledgeWaitCarInfoDataListenner != null) {
+                    missPledgeWaitCarInfoDataListenner.sendMissPledgeWaitCarInfoData( missPledgeWaitCarInfoMode);
+                }
             }
         });
     }
