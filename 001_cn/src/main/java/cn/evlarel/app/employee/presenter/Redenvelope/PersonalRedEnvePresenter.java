@@ -140,6 +140,9 @@ public class PersonalRedEnvePresenter implements BasePresent {
 
                                                                                                        @Override
                                                                                                        public void onNext(HttpObject httpObject) {
+                                                                                                           if (mPersonalRedView == null) {
+                                                                                                               return;
+                                                                                                           }
                                                                                                            mPersonalRedView
                                                                                                                    .dissMiss();
                                                                                                            if (httpObject
