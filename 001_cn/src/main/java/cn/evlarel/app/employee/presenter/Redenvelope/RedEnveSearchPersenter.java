@@ -36,6 +36,7 @@ public class RedEnveSearchPersenter implements BasePresent {
 
     public void reflushData(String content) {
         this.mCustName = content;
+        mCurrentPage = 0;
         requestData();
     }
 
@@ -73,6 +74,8 @@ public class RedEnveSearchPersenter implements BasePresent {
 
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mRedEnveSearchView == null)
+                    return;
                 mRedEnveSearchView.dissMissProgress();
                 if (httpObject.isSuccess()) {
                     Object obj = httpObject.getObject();
