@@ -111,7 +111,7 @@ public class RedEnvelopePresenter implements BasePresent {
                     Object obj = httpObject.getObject();
                     if (obj != null) {
                         List<CadgeMode> mailboxModes = (List<CadgeMode>) obj;
-                        if (mCurrentPage == 0) {
+                        if (mCurrentPage == 0 || redPacketModes == null) {
                             redPacketModes = mailboxModes;
                         } else
                             redPacketModes.addAll(mailboxModes);
