@@ -43,6 +43,9 @@ public class SpareRedEnvePresenter implements BasePresent {
 
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mSpareRedEnveView == null) {
+                    return;
+                }
                 mSpareRedEnveView.refreshComplete();
                 if (httpObject.isSuccess()) {
                     Object mode = httpObject.getObject();
