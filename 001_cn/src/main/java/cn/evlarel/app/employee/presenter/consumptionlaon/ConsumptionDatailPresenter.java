@@ -174,6 +174,9 @@ public class ConsumptionDatailPresenter implements BasePresent {
 
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mConsumptionDatailView == null) {
+                    return;
+                }
                 if (httpObject == null) {
                     mConsumptionLoanMode = new ConsumptionLoanMode();
                     mConsumptionDatailView.showError("服务器异常");
@@ -224,6 +227,9 @@ public class ConsumptionDatailPresenter implements BasePresent {
             @Override
             public void onNext(HttpObject httpObject) {
 
+                if (mConsumptionDatailView == null) {
+                    return;
+                }
                 mConsumptionDatailView.dismisProgress();
 
                 if (httpObject == null || !(httpObject.isSuccess())) {
