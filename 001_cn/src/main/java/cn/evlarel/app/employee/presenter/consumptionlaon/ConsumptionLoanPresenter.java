@@ -107,7 +107,7 @@ public class ConsumptionLoanPresenter implements BasePresent {
 
     @Override
     public void resume() {
-        requestData();
+        refreshData();
     }
 
     @Override
@@ -140,6 +140,9 @@ public class ConsumptionLoanPresenter implements BasePresent {
 
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mConsumptionLoanView == null) {
+                    return;
+                }
                 mConsumptionLoanView.refreshComplete();
 
                 if (httpObject.isSuccess()) {
