@@ -60,6 +60,9 @@ public class CreditReplyCustPresenter implements IPresenter {
         HttpUtil.talkWithServer(8, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mCreditReplyCustView == null) {
+                    return;
+                }
                 mCreditReplyCustView.dismissProgress();
                 if(httpObject.isSuccess()){
                     mCreditReplyCustView.showHint("回复成功");
