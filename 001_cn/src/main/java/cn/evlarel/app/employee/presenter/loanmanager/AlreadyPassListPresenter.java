@@ -113,7 +113,7 @@ public class AlreadyPassListPresenter implements BasePresent {
 
     @Override
     public void resume() {
-        requestListData();
+        refreshListData();
     }
 
     @Override
