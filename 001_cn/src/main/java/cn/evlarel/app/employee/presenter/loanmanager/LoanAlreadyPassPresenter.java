@@ -68,6 +68,8 @@ public class LoanAlreadyPassPresenter implements BasePresent {
 
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (mLoanAlreadyPassView == null)
+                            return;
                         mLoanAlreadyPassView.refreshComplete();
                         if (httpObject.isSuccess()) {
                             Object object = httpObject.getObject();
@@ -109,7 +111,7 @@ public class LoanAlreadyPassPresenter implements BasePresent {
 
     @Override
     public void resume() {
-        requestData();
+        reflushData();
     }
 
     @Override
