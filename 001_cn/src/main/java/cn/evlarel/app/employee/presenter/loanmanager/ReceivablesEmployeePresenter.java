@@ -117,6 +117,9 @@ public class ReceivablesEmployeePresenter implements BasePresent {
         HttpUtil.talkWithServer(7, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mReceivablesEmployeeView == null) {
+                    return;
+                }
                 if (httpObject.isSuccess()) {
                     if (httpObject.getObject() != null) {
                         mLoanDetailModel = (LoanDetailModel) httpObject.getObject();
