@@ -41,6 +41,9 @@ public class ModifyPaymentPwdPresenter implements  BasePresent{
 
                         @Override
                         public void onNext(HttpObject httpObject) {
+                            if (mIModifyPaymentPwdView == null) {
+                                return;
+                            }
                             mIModifyPaymentPwdView.dismissProgressDialog();
                             if (httpObject.isSuccess()) {
                                 mIModifyPaymentPwdView.showPayPwdSetSuccessToast(mCheckPaymentPwdModel.getPaymentIsConfigStatus());
