@@ -111,6 +111,8 @@ public class PreLoanQueryPresenter implements BasePresent {
                         }
                         PreloanMangerMode preloanMangerMode=(PreloanMangerMode)object;
                         setUI(preloanMangerMode);
+                    }else{
+                        mPreLoanQueryView.dissProgress();
                     }
                 }else{
                     mPreLoanQueryView.dissProgress();
@@ -129,6 +131,7 @@ public class PreLoanQueryPresenter implements BasePresent {
         titles = new String[]{"银行资产负债情况","信用卡信息情况", "储蓄卡信息情况"};
         mPreLoanQueryView.setRealNameIcon(preloanMangerMode.getIsReal());//实名状态
         mInfoGroups=new ArrayList<List<QueryInfoModel>>();
+        List<String> titleList=new ArrayList<String>();
         //银行资产负债情况
         if (preloanMangerMode.getBankIsShow()==1){
             //设置第一项数据
@@ -141,6 +144,7 @@ public class PreLoanQueryPresenter implements BasePresent {
                 queryInfoModelList.add(queryInfoModel);
             }
             mInfoGroups.add(queryInfoModelList);
+            titleList.add("银行资产负债情况");
         }else {
             titles = new String[]{"信用卡信息情况","储蓄卡信息情况"};
         }
@@ -156,6 +160,7 @@ public class PreLoanQueryPresenter implements BasePresent {
                 queryInfoModelList.add(queryInfoModel);
             }
             mInfoGroups.add(queryInfoModelList);
+            titleList.add("信用卡信息情况");
         }else {
             titles = new String[]{"储蓄卡信息情况"};
         }
@@ -170,10 +175,12 @@ public class PreLoanQueryPresenter implements BasePresent {
                 queryInfoModelList.add(queryInfoModel);
             }
             mInfoGroups.add(queryInfoModelList);
+            titleList.add("储蓄卡信息情况");
         }else {
             titles = new String[]{};
             mPreLoanQueryView.hideLine();
         }
+        titles = titleList.toArray(new String[titleList.size()]);
         mPreLoanQueryView.refreshAdapterData(titles, mInfoGroups);//刷新适配器
 
         //显示基本信息
