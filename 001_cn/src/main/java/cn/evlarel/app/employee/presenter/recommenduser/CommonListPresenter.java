@@ -59,6 +59,9 @@ public class CommonListPresenter implements BasePresent {
                 .subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if(mCommonListView == null) {
+                            return;
+                        }
                         mCommonListView.refreshComplete();
                         if(httpObject.isSuccess()) {
                             Object object =  httpObject.getObject();
@@ -99,7 +102,7 @@ public class CommonListPresenter implements BasePresent {
 
     @Override
     public void resume() {
-        getNetData();
+        refreshData();
     }
 
     @Override
