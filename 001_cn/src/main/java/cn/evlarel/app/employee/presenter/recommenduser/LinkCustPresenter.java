@@ -65,6 +65,9 @@ public class LinkCustPresenter implements BasePresent {
                 .subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if(mLinkCustView == null) {
+                            return;
+                        }
                         mLinkCustView.dissMissDialog();
                         if(httpObject.isSuccess()) {
                             Object object = httpObject.getObject();
@@ -137,6 +140,7 @@ public class LinkCustPresenter implements BasePresent {
 
     @Override
     public void resume() {
+        mCurrentPage = 0;
         getNetData();
     }
 
