@@ -59,6 +59,9 @@ public class RecommendManagerPrsenter extends DefaultPreImp {
 
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if(mRecommendManagerView == null) {
+                            return;
+                        }
                         mRecommendManagerView.dissProgress();
                         if(httpObject.isSuccess()) {
                             mRecommendManagerView.resetUUID();
