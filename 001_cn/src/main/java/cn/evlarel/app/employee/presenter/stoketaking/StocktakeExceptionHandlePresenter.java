@@ -62,6 +62,9 @@ public class StocktakeExceptionHandlePresenter implements IPresenter {
                 subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (mIStocktakeExceptionHandleView == null) {
+                            return;
+                        }
                         if (httpObject.isSuccess()) {
                             MissPledgeWaitCarInfoMode object = (MissPledgeWaitCarInfoMode) httpObject.getObject();
                             saveAbnormalInventroyWithType(object);
@@ -205,6 +208,9 @@ public class StocktakeExceptionHandlePresenter implements IPresenter {
 
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (mIStocktakeExceptionHandleView == null) {
+                            return;
+                        }
                         if (httpObject.isSuccess()) {
                             mIStocktakeExceptionHandleView.complete();
                         } else {
