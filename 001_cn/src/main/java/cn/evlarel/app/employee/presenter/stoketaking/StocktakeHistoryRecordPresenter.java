@@ -76,6 +76,9 @@ public class StocktakeHistoryRecordPresenter implements IPresenter {
                 subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (mIStocktakeHistoryRecordView == null) {
+                            return;
+                        }
                         mIStocktakeHistoryRecordView.refreshComplete();
                         if (httpObject.isSuccess()) {
                             if (isEmp) {
