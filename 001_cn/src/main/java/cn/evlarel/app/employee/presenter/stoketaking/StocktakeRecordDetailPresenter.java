@@ -39,6 +39,9 @@ public class StocktakeRecordDetailPresenter implements IPresenter, BaseHeaderRec
                 subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (mIStocktakingRecordDetailView == null) {
+                            return;
+                        }
                         if (httpObject.isSuccess()) {
                             mIStocktakingRecordDetailView.refreshData((StocktakingRecordDetailModel) httpObject.getObject());
                         } else {
