@@ -138,6 +138,9 @@ public class StocktakingListFragmentPresenter implements IPresenter {
 
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mIStockingListFragmentView == null) {
+                    return;
+                }
                 if (httpObject.isSuccess()) {
                     List<StocktakingListModel> list = (List<StocktakingListModel>) httpObject.getObject();
                     Page page;
