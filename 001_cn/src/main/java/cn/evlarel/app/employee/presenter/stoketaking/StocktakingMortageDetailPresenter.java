@@ -37,6 +37,9 @@ public class StocktakingMortageDetailPresenter implements IPresenter {
 
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mIStocktakingMartageDetailView == null) {
+                    return;
+                }
                 if (httpObject.isSuccess()) {
                     List<MortgageVehicleDetailModel> models = (List<MortgageVehicleDetailModel>) httpObject.getObject();
                     mIStocktakingMartageDetailView.showListData(models);
