@@ -53,6 +53,9 @@ public class WarehousingIndexPresenter implements IPresenter {
 
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mIWarehousingIndexView == null) {
+                    return;
+                }
                 stopRefresh();
                 if (httpObject.isSuccess()) {
                     mIWarehousingIndexView.refreshDataSucceed(httpObject.getObject() != null);
