@@ -47,6 +47,9 @@ public class VoucherDeliveryRecordPresenter implements IPresenter{
 
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mIVoucherDeliveryRecordView == null) {
+                    return;
+                }
                 if (httpObject.isSuccess()) {
                     List<VoucherDeliveryRecordModel> tempList = (List<VoucherDeliveryRecordModel>) (httpObject.getObject());
                     Page page;
