@@ -67,6 +67,9 @@ public class VoucherSelectUserPresenter implements IPresenter {
                 .subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject listHttpObject) {
+                        if (mIChooseUserToVoucherView == null) {
+                            return;
+                        }
                         if (listHttpObject.isSuccess()) {
                             List<VoucherUserModel> voucherUserModels = (List) listHttpObject.getObject();
                             Page page;
@@ -148,6 +151,9 @@ public class VoucherSelectUserPresenter implements IPresenter {
                 .subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (mIChooseUserToVoucherView == null) {
+                            return;
+                        }
                         if (httpObject.isSuccess()) {
                             mIChooseUserToVoucherView.showDeliverSucceedToast();
                         } else {
