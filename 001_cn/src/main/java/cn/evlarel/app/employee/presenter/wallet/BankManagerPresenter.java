@@ -26,6 +26,9 @@ public class BankManagerPresenter implements BasePresent{
         HttpUtil.talkWithServer(13, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject listHttpObject) {
+                if (mView == null) {
+                    return;
+                }
                 mView.refreshComplete();
                 mView.loadFinishData();
                 if (listHttpObject.isSuccess()) {
