@@ -67,6 +67,8 @@ public class RechargePresenter implements BasePresent, PayInterface.OnPayListene
         boolean result = false;
         if (TextUtils.isEmpty(mView.getRechargeMoney())) {
             mView.showToast(R.string.recharge_amount_hint);
+        } else if (!isNumber(mView.getRechargeMoney())) {
+            mView.showToast(R.string.recharge_amount_hint);
         } else if (mModel.getRechargeMinAmount() > Double.valueOf(mView.getRechargeMoney())) {
             mView.showError(String.format("最低充值金额为%1$s元哦", (int) mModel
                     .getRechargeMinAmount()));
@@ -76,6 +78,15 @@ public class RechargePresenter implements BasePresent, PayInterface.OnPayListene
             result = true;
         }
         return result;
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Double.valueOf(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public void getBankList() {
