@@ -60,7 +60,7 @@ public class WalletIndexPresenter implements BasePresent {
                                 WalletIndexPresenter.this.processData(walletIndexEntity);
                                 //保存数据到本地
                                 WalletIndexPresenter.this.mModel.saveWalletModel(walletIndexEntity);
-                            }else {
+                            }else if (WalletIndexPresenter.this.mView != null) {
                                 WalletIndexPresenter.this.mView.refreshComplete();
                                 WalletIndexPresenter.this.mView.showError(httpObject.getMessage());
                             }
@@ -70,6 +70,9 @@ public class WalletIndexPresenter implements BasePresent {
     }
 
     private void processData(WalletIndexEntity mWalletIndexEntity) {
+        if (mView == null) {
+            return;
+        }
         mView.refreshComplete();
         if(mWalletIndexEntity != null){
             mView.setWalletMondey(BigDecimalUtil.formatCommaAnd2Point(mWalletIndexEntity.getBalance()));
