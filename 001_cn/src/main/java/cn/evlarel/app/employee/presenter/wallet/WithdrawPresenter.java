@@ -40,6 +40,9 @@ public class WithdrawPresenter implements BasePresent, PayDialogUtil.OnFinishPwd
                 .subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.dissmissProgressDialog();
                         if (httpObject.isSuccess()) {
                             mModel.setWithDrawDetail((WithDrawEntity)httpObject.getObject());
@@ -68,6 +71,8 @@ public class WithdrawPresenter implements BasePresent, PayDialogUtil.OnFinishPwd
         boolean isOk = false;
         if(TextUtils.isEmpty(mView.getEtAmount())){
             mView.showError("请填写提现金额");
+        }else if(!isNumber(mView.getEtAmount())){
+            mView.showError("请填写提现金额");
         }else if(Double.valueOf(mView.getEtAmount()) < mModel.getWithDrawMinMoney()){
             mView.showError(String.format("最低提现金额为%1$s元哦", (int) mModel.getWithDrawMinMoney()));
         } else if (Double.valueOf(mView.getEtAmount()) > mModel.getWithDrawMaxMoney()) {
@@ -91,6 +96,15 @@ public class WithdrawPresenter implements BasePresent, PayDialogUtil.OnFinishPwd
     }
 
 
+
+    private boolean isNumber(String s) {
+        try {
+            Double.valueOf(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     @Override
     public void resume() {
