@@ -6,22 +6,12 @@ public class LoanManagerProxy {
 
 	private OnPageSeleteListener mOnPageSeleteListener;
 	
-	private static volatile LoanManagerProxy mLoanManagerProxy;
-	
 	private LoanManagerProxy(OnPageSeleteListener onPageSeleteListener) {
 		this.mOnPageSeleteListener = onPageSeleteListener;
 	}
 
 	public static LoanManagerProxy newInstance(OnPageSeleteListener onPageSeleteListener) {
-		
-		if (mLoanManagerProxy == null) {
-			synchronized (LoanManagerProxy.class) {
-				if (mLoanManagerProxy == null) {
-					mLoanManagerProxy = new LoanManagerProxy(onPageSeleteListener);
-				}
-			}
-		}
-		return mLoanManagerProxy;
+		return new LoanManagerProxy(onPageSeleteListener);
 	}
 	
 	public void seletWhatPage(LoanManageItemModel loanManageItemModel) {
