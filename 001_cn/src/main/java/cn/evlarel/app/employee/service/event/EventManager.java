@@ -56,6 +56,7 @@ public class EventManager {
                     iEvent = new ModifyHostEvent();
                     break;
                 default:
+                    iEvent = new NoOperationEvent();
                     break;
             }
 
