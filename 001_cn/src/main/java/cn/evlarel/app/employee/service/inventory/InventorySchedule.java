@@ -63,7 +63,7 @@ public class InventorySchedule implements ISchedule {
         Observable<InventoryModel> invObserval = Observable.create(new Observable.OnSubscribe<InventoryModel>() {
             @Override
             public void call(final Subscriber<? super InventoryModel> subscriber) {
-                int inventoryType = -1;
+                int inventoryType = CollectionUtil.isNotEmpty(mInventoryShedules) ? mInventoryShedules.get(0).getInventoryType() : -1;
                 mScheduleStatusModel.setStatus(0);
                 mScheduleStatusHelper.saveOrUpdateScheduleStatus(mScheduleStatusModel);
                     mScheduleFlag = mBlockingDeque.size();
@@ -93,6 +93,7 @@ public class InventorySchedule implements ISchedule {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                subscriber.onError(e);
                                 isFinished = true;
                             }
                         });
