@@ -70,6 +70,10 @@ public class InventoryService extends Service {
 
     @Override
     public void onDestroy() {
+        if (mPollTimer != null) {
+            mPollTimer.cancel();
+            mPollTimer = null;
+        }
         super.onDestroy();
     }
 
