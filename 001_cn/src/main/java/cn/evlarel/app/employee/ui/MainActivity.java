@@ -48,6 +48,11 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            for (int i = 0; i < mFragments.length; i++) {
+                mFragments[i] = getSupportFragmentManager().findFragmentByTag("tab_" + i);
+            }
+        }
         selectTab(getIntent().getIntExtra(EXTRA_TAB_INDEX, 0));
         // 处理应用未启动时点击的通知
         EventManager.handleNotDeal();
@@ -89,13 +94,15 @@ public class MainActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (mCurrentTab >= 0) {
-            transaction.hide(mFragments[mCurrentTab]);
+        for (int i = 0; i < mFragments.length; i++) {
+            if (i != index && mFragments[i] != null) {
+                transaction.hide(mFragments[i]);
+            }
         }
         if (mFragments[index] == null) {
             mFragments[index] = index == 0 ? new IndexFragment() : index == 1 ? new WalletFragment()
                     : index == 2 ? new MineFragment() : index == 3 ? new CommunicationFragment() : new WorkflowFragment();
-            transaction.add(R.id.fl_content, mFragments[index]);
+            transaction.add(R.id.fl_content, mFragments[index], "tab_" + index);
         } else {
             transaction.show(mFragments[index]);
         }
