@@ -119,7 +119,7 @@ public class AddressActivity extends BaseActivity {
                             String[] split = area.split(",");
                             intent.putExtra(EXTRA_AREA, split[0] + "," + split[1] + "," + split[2]);
                         }
-                        if (!TextUtils.isEmpty(detailAddress)) {
+                        if (!TextUtils.isEmpty(editAddressDetail.getText())) {
                             intent.putExtra(EXTRA_DETAIL_ADDRESS, btnAddressSel.getText().toString() + "," + editAddressDetail.getText().toString());
 
                         }
