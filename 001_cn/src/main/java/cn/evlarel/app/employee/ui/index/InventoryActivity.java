@@ -218,6 +218,7 @@ public class InventoryActivity extends BaseActivity implements AdapterView.OnIte
                 this.currentPage = 0;
             }
             this.mInvenPCFrameLayout.refreshComplete();
+            this.mInvenLoadMoreVC.loadMoreFinish(this.mInventorySimpleList == null || this.mInventorySimpleList.isEmpty(), this.hasMore);
             showShortToast(httpObject.getMessage());
         }
         if (this.mInventorySimpleList == null || this.mInventorySimpleList.isEmpty()) {
