@@ -196,6 +196,7 @@ public class InventoryDetailActivity extends BaseActivity implements AdapterView
             currentPage--;
             if (currentPage < 0) currentPage = 0;
             mCarPCFrameLayout.refreshComplete();
+            mCarLoadMoreVC.loadMoreFinish(carModelList == null || carModelList.isEmpty(), hasMore);
             showShortToast(httpObject.getMessage());
         }
 
