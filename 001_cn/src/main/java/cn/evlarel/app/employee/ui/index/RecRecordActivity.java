@@ -151,6 +151,7 @@ public class RecRecordActivity extends BaseActivity{
             currentPage--;
             currentPage = currentPage < 0 ? 0 : currentPage;
             loadMoreListViewPtrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish((mineRecSimples == null || mineRecSimples.isEmpty()), hasMore);
             showShortToast(httpObject.getMessage());
         }
 
