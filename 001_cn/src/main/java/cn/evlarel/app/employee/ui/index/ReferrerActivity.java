@@ -197,12 +197,19 @@ public class ReferrerActivity extends BaseActivity {
                 break;
             case R.id.btn_passed:
                 final String money = moneyEdit.getText().toString();
+                final double moneyValue;
+                try {
+                    moneyValue = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    showShortToast("请填写授信额度");
+                    return;
+                }
                 if (TextUtils.isEmpty(money)) {
                     showShortToast("请填写授信额度");
                     return;
                 } else {
                     if (tvHintValue.getVisibility() == View.VISIBLE) {
-                        double moneyV = Double.parseDouble(money);
+                        double moneyV = moneyValue;
                         if (moneyV < leftValue || moneyV > rightValue) {
                             showShortToast("请调整授信金额到合理的区间内");
                             return;
@@ -214,7 +221,7 @@ public class ReferrerActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         progressDialog = DialogUtil.showProgressDialog(ReferrerActivity.this, "正在提交...");
-                        doCommitRecomm(mCheckDetail.getId(), 1, "", Double.parseDouble(money));
+                        doCommitRecomm(mCheckDetail.getId(), 1, "", moneyValue);
                     }
                 }, null);
                 break;
