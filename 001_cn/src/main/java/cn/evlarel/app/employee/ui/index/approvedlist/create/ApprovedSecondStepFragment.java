@@ -188,10 +188,14 @@ public class ApprovedSecondStepFragment extends BaseFragment implements NewAppro
                 @Override
                 public void afterTextChanged(Editable s) {
                     if(!TextUtils.isEmpty(getLoanPrice()) && !TextUtils.isEmpty(getCarPrice())) {
-                        if((int)(Double.valueOf(getCarPrice()) - Double.valueOf(getLoanPrice())) < 0) {
-                            showPayInAdvance("0");
-                        } else {
-                            showPayInAdvance(String.valueOf((int)(Double.valueOf(getCarPrice()) - Double.valueOf(getLoanPrice()))));
+                        try {
+                            if((int)(Double.valueOf(getCarPrice()) - Double.valueOf(getLoanPrice())) < 0) {
+                                showPayInAdvance("0");
+                            } else {
+                                showPayInAdvance(String.valueOf((int)(Double.valueOf(getCarPrice()) - Double.valueOf(getLoanPrice()))));
+                            }
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
                         }
                     }
                     if(!TextUtils.isEmpty(getLoanPrice()) && !TextUtils.isEmpty(getMonthlyPayment()) && !TextUtils.isEmpty(mMortgageTermLabel.getText().toString())) {
