@@ -486,6 +486,11 @@ public class NewApprovedListRepository implements NewApprovedListDataSource {
                     callBack.onDataNotAvailable(o.getMessage());
                 }
             }
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                callBack.onDataNotAvailable(e.getMessage());
+            }
         });
     }
 
