@@ -28,12 +28,18 @@ public class CarAssessPresenter implements CarAssessContract.Presenter {
         mDataSource.SubmitCarAssess(mBrandId, mModelId, mStyleId, mCarReg, mKmNum, mProvinceId, mCityId, new CarAssessDataSource.LoadCarAssessCallBack() {
             @Override
             public void onSuccess(String message) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hidePreogressView();
                 mView.successSubmit(message);
             }
 
             @Override
             public void onDataNotAvailable(String message) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hidePreogressView();
                 mView.showError(message);
             }
