@@ -83,7 +83,8 @@ public class CarAuditIngActivity extends BaseActivity {
             switch (ret.getAction()) {
                 case 2:
                     if (ret.getObject() == null) {
-                        return;
+                        loadMoreListViewPtrFrame.refreshComplete();
+                        break;
                     }
                     List<CarAutiModel> carAutimodel = (List<CarAutiModel>) ret.getObject();
                     Page page;
