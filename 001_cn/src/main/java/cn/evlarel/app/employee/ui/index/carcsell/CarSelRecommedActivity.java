@@ -108,6 +108,9 @@ public class CarSelRecommedActivity extends BaseActivity {
 
 
     public void onResponse(HttpObject ret) {
+        if (creditIndexPtr.isRefreshing()) {
+            creditIndexPtr.refreshComplete();
+        }
         if (ret.isSuccess()) {
             switch (ret.getAction()) {
                 case 1:
