@@ -172,7 +172,9 @@ public class EmpleeQuryActivity extends BaseActivity {
             switch (httpObject.getAction()) {
                 case 18: {
                     if (httpObject.getObject() == null) {
-                        return;
+                        loadMoreListViewPtrFrame.refreshComplete();
+                        loadMoreListViewContainer.loadMoreFinish(mEmplees == null || mEmplees.isEmpty(), mCommitRecordHasmore);
+                        break;
                     }
                     List<RecommendHistoyMode> carAutiModels = (List<RecommendHistoyMode>) httpObject.getObject();
                     Page page = httpObject.getPage();
