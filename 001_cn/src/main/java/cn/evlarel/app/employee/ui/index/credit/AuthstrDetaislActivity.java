@@ -740,9 +740,12 @@ public class AuthstrDetaislActivity extends BaseActivity {
             if (signUrl != 0)
                 tvModifySign.setText("已填");
             role = waitDetailModel.getRole();
+            sendRole = role;
             setRoleData(role);
             etCreditBank.setText(waitDetailModel.getBankName());
+            bankID = waitDetailModel.getBankID();
             etRelevanceUser.setText(waitDetailModel.getLoanApplicant());
+            loanApplicantID = waitDetailModel.getLoanApplicantID();
             voiceUrl = Urls.FILE_ROOT_URL + waitDetailModel.getVoiceMessage();
             if (waitDetailModel.getVoiceMessage() != null) {
                 initMediaPlayerUrl(voiceUrl);
@@ -785,6 +788,9 @@ public class AuthstrDetaislActivity extends BaseActivity {
     // *########################################音频播放处理#######################################*
     private void initMediaPlayerUrl(String url) {
         if (!mPlayState) {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             try {
                 mMediaPlayer.setDataSource(url);//播放网络音频
@@ -966,6 +972,10 @@ public class AuthstrDetaislActivity extends BaseActivity {
         super.onDestroy();
         if (mActionSheetUtil != null) {
             mActionSheetUtil.removeAllListener();
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 }
