@@ -180,6 +180,7 @@ public class CreditCarActivity extends BaseActivity {
             brandID = waitDetailModel.getBrandID();
             modelID = waitDetailModel.getModelID();
             styleID = waitDetailModel.getStyleID();
+            evaluationPrice = waitDetailModel.getEvaluationPrice();
             String carBrand = "";
             String carModel = "";
             String carStyle = "";
@@ -299,6 +300,7 @@ public class CreditCarActivity extends BaseActivity {
                                     waitDetailModel.setLoanAmount(0);
                                     waitDetailModel.setEvaluationPrice(0);
                                     waitDetailModel.setCarID(0);
+                                    evaluationPrice = 0;
                                 }
 
                             });
@@ -571,6 +573,9 @@ public class CreditCarActivity extends BaseActivity {
 
     private void initMediaPlayerUrl(String voiceUrl) {
         if (!mPlayState) {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             try {
                 mMediaPlayer.setDataSource(voiceUrl);
@@ -636,6 +641,15 @@ public class CreditCarActivity extends BaseActivity {
         super.onPause();
         //停止播放
         stopPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     private void stopPlayer() {
