@@ -153,6 +153,7 @@ public class CreditHeadActivity extends BaseActivity {
                 currentPage=0;
             }
             loadMoreListViewPtrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(headDealingModels == null || headDealingModels.isEmpty(), commitRecordHasmore);
             showShortToast(httpObject.getMessage());
         }
         if (headDealingModels == null || headDealingModels.isEmpty()){
