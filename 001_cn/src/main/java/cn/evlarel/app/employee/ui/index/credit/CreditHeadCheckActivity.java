@@ -220,6 +220,7 @@ public class CreditHeadCheckActivity extends BaseActivity {
             currentPage--;
             currentPage = currentPage < 0 ? 0 : currentPage;
             loadMoreListViewPtrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(waitViewListModels == null || waitViewListModels.isEmpty(), commitRecordHasmore);
             showShortToast(httpObject.getMessage());
         }
         if (waitViewListModels != null && !waitViewListModels.isEmpty()) {
