@@ -846,6 +846,7 @@ public class CreditReSubmitActivity extends BaseActivity implements CreditReSubm
 
     private void startRegro() {
         iDResultString = "";
+        idCard = null;
         try {
             rpm.nTypeInitIDCard = 0;
             rpm.nTypeLoadImageToMemory = 0;
