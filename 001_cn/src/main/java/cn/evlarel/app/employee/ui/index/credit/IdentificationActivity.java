@@ -216,7 +216,7 @@ public class IdentificationActivity extends BaseActivity implements View.OnLongC
                 }, null);
                 break;
         }
-        return false;
+        return true;
     }
 
     /**
