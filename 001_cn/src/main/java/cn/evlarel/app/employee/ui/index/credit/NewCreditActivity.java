@@ -738,6 +738,7 @@ public class NewCreditActivity extends BaseActivity implements NewCreditQueryVie
 
     private void startRegro() {
         iDResultString = "";
+        idCard = null;
         try {
             rpm.nTypeInitIDCard = 0;
             rpm.nTypeLoadImageToMemory = 0;
