@@ -109,6 +109,7 @@ public class NewCreditCarInfoActivity extends BaseActivity {
 
             if (waitDetailModel.getEvaluationPrice() != 0.0) {
                 systemPrice.setText(waitDetailModel.getEvaluationPrice() + "");
+                mEvaluationPrice = waitDetailModel.getEvaluationPrice();
             }
 
             if (waitDetailModel.getPrice() != 0.0) {
