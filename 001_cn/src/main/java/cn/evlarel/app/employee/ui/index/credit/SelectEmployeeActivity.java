@@ -154,7 +154,7 @@ public class SelectEmployeeActivity extends BaseActivity {
                     }
                     currentPage = page.getCurrentPage();
                     hasMore = page.isHasNextPage();
-                    if(currentPage == 0){
+                    if(currentPage == 0 || this.empModelList == null){
                         this.empModelList =list;
                     }else if(list != null){
                         this.empModelList .addAll(list);
