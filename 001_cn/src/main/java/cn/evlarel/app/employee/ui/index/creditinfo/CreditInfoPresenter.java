@@ -58,6 +58,9 @@ public class CreditInfoPresenter implements CreditInfoContract.Presenter {
 
         @Override
         public void onCreditInfoLoaded(List<CreditInfoEntity> datas, boolean hasMore) {
+            if (mView == null) {
+                return;
+            }
             mView.onLoadCreditInfoList(datas, loadMore);
             mView.loadMoreFinish(datas == null || datas.isEmpty(), hasMore);
             if (showProgress) {
@@ -67,6 +70,9 @@ public class CreditInfoPresenter implements CreditInfoContract.Presenter {
 
         @Override
         public void onDataNotAvailable(String msg) {
+            if (mView == null) {
+                return;
+            }
             mView.showError(msg);
             mView.refreshComplete();
             if (showProgress) {
