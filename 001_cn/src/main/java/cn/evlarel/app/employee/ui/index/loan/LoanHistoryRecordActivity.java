@@ -50,6 +50,7 @@ public class LoanHistoryRecordActivity extends BaseActivity {
     private LoanHistoryRecordAdapter mLoanHistoryRecordAdapter;
     private int mCurrentPage = 0;
     private boolean commitRecordHasmore;
+    private int mLastLoadedPage = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,6 +152,7 @@ public class LoanHistoryRecordActivity extends BaseActivity {
             List<LoanEmpModel> models = (List<LoanEmpModel>) httpObject.getObject();
             Page page = httpObject.getPage();
             mCurrentPage = page.getCurrentPage();
+            mLastLoadedPage = mCurrentPage;
             commitRecordHasmore = page.isHasNextPage();
             if (mCurrentPage == 0) {
                 mLoanEmpModelList = models;
@@ -161,12 +163,13 @@ public class LoanHistoryRecordActivity extends BaseActivity {
             loadMoreListViewPtrFrame.refreshComplete();
             loadMoreListViewContainer.loadMoreFinish(mLoanEmpModelList == null || mLoanEmpModelList.isEmpty(), commitRecordHasmore);
         } else {
-            mCurrentPage--;
+            mCurrentPage = mLastLoadedPage;
             if (mCurrentPage < 0) {
                 mCurrentPage = 0;
             }
 
             loadMoreListViewPtrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(mLoanEmpModelList == null || mLoanEmpModelList.isEmpty(), commitRecordHasmore);
             showShortToast(httpObject.getMessage());
         }
         if (mLoanEmpModelList != null && !mLoanEmpModelList.isEmpty()) {
