@@ -161,6 +161,7 @@ public class LoanManageAlreadyOverdueActivity extends BaseActivity {
                 mCurrentPage = 0;
             }
             loadMoreListViewPtrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(mLoanManageItemModelList == null || mLoanManageItemModelList.isEmpty(), commitRecordHasmore);
             showShortToast( response.getMessage());
         }
 
