@@ -260,6 +260,7 @@ public class LoanManageLoanRecordActivity extends BaseActivity implements LoanMa
                 mCurrentPage = 0;
             }
             loadMoreListViewPtrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(mLoanManageItemModelList == null || mLoanManageItemModelList.isEmpty(), commitRecordHasmore);
             showShortToast(httpObject.getMessage());
         }
         if (mLoanManageItemModelList == null || mLoanManageItemModelList.isEmpty()) {
