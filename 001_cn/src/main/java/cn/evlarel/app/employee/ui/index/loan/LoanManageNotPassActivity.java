@@ -1,5 +1,6 @@
 package cn.evlarel.app.employee.ui.index.loan;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -228,6 +229,12 @@ public class LoanManageNotPassActivity extends BaseActivity {
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
+            viewHolder.linCarType.setVisibility(View.VISIBLE);
+            viewHolder.tvCalculateWay.setVisibility(View.VISIBLE);
+            viewHolder.tvCarType.setVisibility(View.VISIBLE);
+            viewHolder.linCalculateWay.setVisibility(View.VISIBLE);
+            viewHolder.txtLmwaRecoverBrand.setVisibility(View.VISIBLE);
+            viewHolder.txtLmwaLoanAmount.setTextColor(viewHolder.defaultAmountColors);
             if (loanManageItemModel.getLoanType() == 1) {
                 viewHolder.txtLoanType.setText("订金宝贷款");
                 viewHolder.layDepositLoan.setVisibility(View.VISIBLE);
@@ -299,8 +306,11 @@ public class LoanManageNotPassActivity extends BaseActivity {
             @BindView(R.id.lin_car_type)
             LinearLayout linCarType;
 
+            ColorStateList defaultAmountColors;
+
             ViewHolder(View view) {
                 ButterKnife.bind(this, view);
+                defaultAmountColors = txtLmwaLoanAmount.getTextColors();
             }
         }
     }
