@@ -175,6 +175,7 @@ public class LoanManageWaitAuditActivity extends BaseActivity {
                 mCurrentPage = 0;
             }
             loadMoreListViewPtrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(mLoanManageItemModelList == null || mLoanManageItemModelList.isEmpty(), commitRecordHasmore);
             showShortToast(httpObject.getMessage());
         }
 
@@ -357,6 +358,8 @@ public class LoanManageWaitAuditActivity extends BaseActivity {
                 txtLmwaPhoneNumber.setText(loanManageItemModelList.get(position).getPhone());
                 txtLmwaLoanAmount.setText(ArithmeticUtil.formatCommaAnd2Point(loanManageItemModelList.get(position).getLoanAmount()) + "万元");
                 pieceViewDetails.setVisibility(View.GONE);
+                linCarType.setVisibility(View.VISIBLE);
+                linCalculateWay.setVisibility(View.VISIBLE);
                 txtLmwaApplyDate.setText(TimeUtil.getTime(loanManageItemModelList.get(position).getApplyTime().longValue()));
             }
 
