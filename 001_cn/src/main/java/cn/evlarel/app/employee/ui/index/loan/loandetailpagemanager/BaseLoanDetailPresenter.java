@@ -30,6 +30,9 @@ public class BaseLoanDetailPresenter implements BasePresent {
         HttpUtil.talkWithServer(7,requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mBaseView == null) {
+                    return;
+                }
                 if (httpObject.getCode() == 1) {
                     Object object = httpObject.getObject();
                     if (object != null) {
