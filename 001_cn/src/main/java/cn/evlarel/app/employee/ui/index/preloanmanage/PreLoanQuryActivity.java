@@ -391,9 +391,11 @@ public class PreLoanQuryActivity extends BaseActivity implements PreLoanQueryPre
                 img.setVisibility(View.INVISIBLE);
                 break;
             case 0:
+                img.setVisibility(View.VISIBLE);
                 img.setBackgroundResource(R.drawable.unqualified);
                 break;
             case 1:
+                img.setVisibility(View.VISIBLE);
                 img.setBackgroundResource(R.drawable.qualified);
                 break;
         }
