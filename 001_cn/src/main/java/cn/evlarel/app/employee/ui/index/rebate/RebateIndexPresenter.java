@@ -20,6 +20,9 @@ public class RebateIndexPresenter implements RebateIndexContract.Presenter {
         mDataSource.getRebateIndex(new RebateDataSource.LoadRebateIndexCallBack() {
             @Override
             public void onRebateIndexLoad(RebateIndex rebateIndex) {
+                if (mView == null) {
+                    return;
+                }
                 mView.showUnreadCheckingLabel(String.valueOf(rebateIndex.getCheckingCount()));
                 mView.showUnReadUnPassedLabel(String.valueOf(rebateIndex.getUnCheckedCount()));
                 mView.showUnReadPassedLabel(String.valueOf(rebateIndex.getCheckedCount()));
@@ -34,6 +37,9 @@ public class RebateIndexPresenter implements RebateIndexContract.Presenter {
 
             @Override
             public void onDataNotAvailable(String errorMsg) {
+                if (mView == null) {
+                    return;
+                }
                 mView.loadComplete();
                 mView.showError(errorMsg);
             }
