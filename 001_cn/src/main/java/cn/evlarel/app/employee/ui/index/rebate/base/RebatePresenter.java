@@ -65,6 +65,9 @@ public class RebatePresenter implements RebateContract.Presenter {
         mDataSource.getRebateList(qTypeChild, status, name, qInRoles, new RebateDataSource.LoadRebateListCallBack() {
             @Override
             public void onRebateListLoad(List<RebateList> rebates, boolean hasMore) {
+                if (mView == null) {
+                    return;
+                }
                 mView.onLoadRebateList(rebates, loadMore);
                 mView.loadMoreFinish(rebates == null || rebates.isEmpty(), hasMore);
                 if (showProgress) {
@@ -74,6 +77,9 @@ public class RebatePresenter implements RebateContract.Presenter {
 
             @Override
             public void onDataNotAvailable(String error) {
+                if (mView == null) {
+                    return;
+                }
                 mView.refreshComplete();
                 mView.showError(error);
                 if (showProgress) {
