@@ -303,6 +303,7 @@ public class RebateList implements Parcelable {
         dest.writeString(this.FEmpAdvice);
         dest.writeString(this.FSelCreditID);
         dest.writeInt(this.FIsRead);
+        dest.writeByte(this.FIsLaunchOperator ? (byte) 1 : (byte) 0);
     }
 
     public RebateList() {
@@ -337,6 +338,7 @@ public class RebateList implements Parcelable {
         this.FEmpAdvice = in.readString();
         this.FSelCreditID = in.readString();
         this.FIsRead = in.readInt();
+        this.FIsLaunchOperator = in.readByte() != 0;
     }
 
     public static final Creator<RebateList> CREATOR = new Creator<RebateList>() {
