@@ -37,6 +37,9 @@ public class RebateDetailPresenter implements RebateDetailContract.Presenter{
 
             @Override
             public void onRebateDetailLoad(RebateDetail detail) {
+                if (mView == null) {
+                    return;
+                }
                 mView.showCustomerName(detail.getFPersonName());
                 mView.showCustomerPhone(detail.getFPersonMobile());
                 mView.showCustomerIdCard(detail.getFPersonIDCard());
@@ -74,6 +77,9 @@ public class RebateDetailPresenter implements RebateDetailContract.Presenter{
 
             @Override
             public void onDataNotAvailable(String error) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 mView.showError(error);
             }
@@ -92,6 +98,9 @@ public class RebateDetailPresenter implements RebateDetailContract.Presenter{
 
             @Override
             public void onSuccess(String info) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 mView.showSuccessToast(info, new RebateDetailContract.OnSuccessEvent() {
                     {
@@ -102,6 +111,9 @@ public class RebateDetailPresenter implements RebateDetailContract.Presenter{
 
                     @Override
                     public void event() {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.backAdoptSuccess();
                     }
                 });
@@ -109,6 +121,9 @@ public class RebateDetailPresenter implements RebateDetailContract.Presenter{
 
             @Override
             public void onDataNotAvailable(String error) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgress();
                 mView.showError(error);
             }
