@@ -398,6 +398,10 @@ public class ReleaseCarActivity extends BaseActivity implements NewReleaseCarVie
         if (mActionSheetUtil != null) {
             mActionSheetUtil.removeAllListener();
         }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     @Override
@@ -629,6 +633,9 @@ public class ReleaseCarActivity extends BaseActivity implements NewReleaseCarVie
      */
     protected void initMediaPlayerUrl(String voiceUrl) {
         if (!mPlayState) {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             try {
                 mMediaPlayer.setDataSource(voiceUrl);
