@@ -203,6 +203,10 @@ public class ShopEditCarActivity extends BaseActivity implements ShopEditCarView
     protected void onDestroy() {
         super.onDestroy();
         mEditCarPresenter.destroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
         if (mActionSheetUtil != null) {
             mActionSheetUtil.removeAllListener();
         }
@@ -703,6 +707,9 @@ public class ShopEditCarActivity extends BaseActivity implements ShopEditCarView
     protected void initMediaPlayerUrl(String voiceUrl) {
         if (!mPlayState) {
             try {
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                }
                 mMediaPlayer = new MediaPlayer();
                 mMediaPlayer.reset();
                 mMediaPlayer.setOnCompletionListener(this);
