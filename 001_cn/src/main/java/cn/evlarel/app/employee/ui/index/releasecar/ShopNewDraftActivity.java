@@ -388,6 +388,10 @@ public class ShopNewDraftActivity extends BaseActivity implements NewDraftCarVie
         if(mActionSheetUtil != null){
             mActionSheetUtil.removeAllListener();
         }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     @Override
@@ -655,6 +659,9 @@ public class ShopNewDraftActivity extends BaseActivity implements NewDraftCarVie
 
     protected void initMediaPlayerUrl(String voiceUrl) {
         if (!mPlayState) {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             try {
                 mMediaPlayer.setDataSource(voiceUrl);
