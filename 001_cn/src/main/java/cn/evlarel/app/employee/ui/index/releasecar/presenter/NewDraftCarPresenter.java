@@ -160,10 +160,10 @@ public class NewDraftCarPresenter implements BasePresent {
         }
     }
     public void setPlateTimer(Date date) {
-        selectDate = date;
         newDraftCarView.setDate(date);
 
         if (TimeUtil.isDateBefore(TimeUtil.getYMDTime(date))) {
+            selectDate = date;
             firstRegDate = TimeUtil.dateToLong(date);
             newDraftCarView.setCarPlateTime(TimeUtil.getYMTime(date));
         } else {
@@ -244,7 +244,7 @@ public class NewDraftCarPresenter implements BasePresent {
 
         requestObject.addParam("custName", oldDraftCar.getDealerName());
         requestObject.addParam("custID", oldDraftCar.getDealerId()+"");
-        requestObject.addFileParam("carPhoto", imgUrl);
+        requestObject.addFileParam("carPhoto", getSortUrl());
 
         requestObject.addParam("brandID", currentBrandID + "");
         requestObject.addParam("modelID", currentModelID + "");
