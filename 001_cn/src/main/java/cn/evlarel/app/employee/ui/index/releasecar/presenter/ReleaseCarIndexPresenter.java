@@ -58,6 +58,9 @@ public class ReleaseCarIndexPresenter implements BasePresent {
 
             @Override
             public void onNext(HttpObject<ReleaseCarIndexInfo> httpObject) {
+                if (releaseCarIndexView == null) {
+                    return;
+                }
                 releaseCarIndexView.setRefreshStatus();
                 if (httpObject.isSuccess()) {
                     mReleaseCarIndexInfo = httpObject.getObject();
