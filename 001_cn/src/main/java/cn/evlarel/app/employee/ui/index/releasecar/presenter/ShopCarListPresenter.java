@@ -81,6 +81,9 @@ public class ShopCarListPresenter implements BasePresent {
         HttpUtil.<List<ShopCarListModel>>talkWithServer(18, reqObject).subscribe(new AikaSubscriber<HttpObject<List<ShopCarListModel>>>() {
             @Override
             public void onNext(HttpObject<List<ShopCarListModel>> httpResult) {
+                if (mShopCarListView == null) {
+                    return;
+                }
                 mShopCarListView.loadComplet();
                 if (httpResult.isSuccess()) {
                     final List<ShopCarListModel> shopCarListModels = httpResult.getObject();
