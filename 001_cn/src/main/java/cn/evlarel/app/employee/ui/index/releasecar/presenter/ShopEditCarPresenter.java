@@ -518,6 +518,9 @@ public class ShopEditCarPresenter implements BasePresent {
         HttpUtil.talkWithServer(18, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (shopEditCarView == null) {
+                    return;
+                }
                 shopEditCarView.dismissLoad();
                 if (httpObject.isSuccess()) {
                     carModel = (EditCarModel) httpObject.getObject();
