@@ -175,6 +175,7 @@ public class ReputDisPassActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
+        mCurrentPage = 0;
         getAuthstrData();
     }
 
