@@ -120,6 +120,7 @@ public class ReputWaitAuditActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mCurrentPage = 0;
         getAuditListData();
     }
 
