@@ -133,7 +133,8 @@ public class StocktakeExceptionHandleActivity extends BaseActivity implements IS
         mWaitCollectStocktakeExceptionViewAdapter.notifyDataSetChanged();
         mMortgageStocktakeExceptionViewAdapter.notifyDataSetChanged();
         int saveFlag = PreferenceUtil.getInstance(1, getApplicationContext()).getIntegerPreference("saveflag", 0);
-        if(saveFlag == 1){
+        if(saveFlag == 1 && abnormalInventroy != null){
+            PreferenceUtil.getInstance(1, getApplicationContext()).setIntegerPreference("saveflag", 0);
             mStocktakeExceptionHandlePresenter.notifyStatus(abnormalInventroy);
             mInventroyService.putExtra(ScheduleManager.EXTRA_SHEDULE_TYPE, ScheduleManager.TYPE_INVENTORY_ERROR);
             mInventroyService.putExtra(ScheduleManager.EXTRA_SHEDULE_ID, abnormalInventroy.getRecordId());
