@@ -47,8 +47,9 @@ public class VoucherDeliveryRecordActivity extends BaseActivity {
 
     private void init() {
         mVoucherDeliveryRecordFragmentForDealer = VoucherDeliveryRecordFragment.getInstance(0);
+        mVoucherDeliveryRecordFragmentForManager = VoucherDeliveryRecordFragment.getInstance(1);
 
-        mFragments = new Fragment[]{mVoucherDeliveryRecordFragmentForDealer};
+        mFragments = new Fragment[]{mVoucherDeliveryRecordFragmentForDealer, mVoucherDeliveryRecordFragmentForManager};
 
         mVoucherDeliveryRecordPagerAdapter = new VoucherDeliveryRecordPagerAdapter(getSupportFragmentManager());
 
