@@ -48,6 +48,7 @@ public class LoginPrsenter implements BasePresent {
             HttpUtil.talkWithServer(1,requestObject).subscribe(new AikaSubscriber<HttpObject>() {
                 @Override
                 public void onNext(HttpObject httpObject) {
+                    if (mView == null) return;
                     if(httpObject.isSuccess()) {
                         accessToken = (String) httpObject.getObject();
                         mUserInfoManager = UserInfoManager.getInstance();
@@ -89,6 +90,7 @@ public class LoginPrsenter implements BasePresent {
         HttpUtil.talkWithServer(1,requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mView == null) return;
                 if(httpObject.isSuccess()) {
                     userModel = (UserInfoVo)httpObject.getObject();
                     getSystemInitInfoVo();
@@ -143,6 +145,7 @@ public class LoginPrsenter implements BasePresent {
         HttpUtil.talkWithServer(1,requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mView == null) return;
                 if(httpObject.isSuccess()) {
 
                     getStaffDetail();
@@ -165,6 +168,7 @@ public class LoginPrsenter implements BasePresent {
         HttpUtil.talkWithServer(1,requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mView == null) return;
                 mView.dismissProgress();
                 clearUserCache();
                 if(httpObject.isSuccess()) {
@@ -192,6 +196,7 @@ public class LoginPrsenter implements BasePresent {
         HttpUtil.talkWithServer(2,requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mView == null) return;
                 mView.dismissProgress();
                 if(httpObject.isSuccess()) {
                     systemInitInfoVo = (SystemInitInfoVo)httpObject.getObject();
