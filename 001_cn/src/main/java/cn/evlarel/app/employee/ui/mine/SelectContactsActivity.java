@@ -30,7 +30,7 @@ public class SelectContactsActivity extends BaseActivity {
     @BindView(R.id.lv_common)
     ListView listView;
 
-    private List<ContectModel> contectModels;
+    private List<ContectModel> contectModels = new ArrayList<ContectModel>();
 
     private ContactsAdapter contactsAdapter;
 
