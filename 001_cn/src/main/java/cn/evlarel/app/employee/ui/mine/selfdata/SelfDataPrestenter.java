@@ -47,6 +47,9 @@ public class SelfDataPrestenter implements BasePresent {
 
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mView == null) {
+                    return;
+                }
                 mView.dismissProgressDialog();
                 if(httpObject.isSuccess()) {
                     String imageUri = (String)httpObject.getObject();
