@@ -2,6 +2,7 @@ package cn.evlarel.app.employee.ui.sysInfo;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
@@ -42,7 +43,14 @@ public class SysInfoActivity extends BaseActivity implements SysInfoContract.Sys
     private void initView() {
         ctTitle.setTitle("彩蛋页");
         //set up fragment
-        sysInfoFragment = (SysInfoFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        if (restored instanceof SysDetailFragment) {
+            sysSysFragment = (SysDetailFragment) restored;
+            mCurrentFragment = sysSysFragment;
+            sysInfoFragment = SysInfoFragment.newInstance();
+        } else {
+            sysInfoFragment = (SysInfoFragment) restored;
+        }
         if (sysInfoFragment == null) {
             sysInfoFragment = SysInfoFragment.newInstance();
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -51,6 +59,9 @@ public class SysInfoActivity extends BaseActivity implements SysInfoContract.Sys
             mCurrentFragment = sysInfoFragment;
         }
         mSysInfoPresent = new SysInfoPresent(this, sysInfoFragment, AppInfoControlerImp.getInstance(this));
+        if (sysSysFragment != null) {
+            mSysInfoPresent.setSysDetailView(sysSysFragment);
+        }
     }
 
     @Override
