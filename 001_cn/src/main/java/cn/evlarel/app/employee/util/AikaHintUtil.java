@@ -142,7 +142,7 @@ public class AikaHintUtil {
         } else {
             // 延时弹2.5s
             Observable.just(1).delaySubscription(2500, TimeUnit.MILLISECONDS, Schedulers.io())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AikaSubscriber<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
