@@ -25,7 +25,7 @@ public class H5Dialog {
     }
 
     public static H5Dialog getInstance(Context context) {
-        if (mH5Dialog == null) mH5Dialog = new H5Dialog(context);
+        if (mH5Dialog == null || mH5Dialog.mContext != context) mH5Dialog = new H5Dialog(context);
         return mH5Dialog;
     }
 
