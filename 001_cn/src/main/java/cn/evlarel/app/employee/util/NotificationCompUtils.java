@@ -46,6 +46,7 @@ public class NotificationCompUtils {
     public void showNormalNotification(String title, String content, String logoUrl, boolean isRing, boolean isVibrate, boolean isClearable, NotiInfoEntry noticeInfoModel) {
         mBuilder.setContentTitle(title);
         mBuilder.setContentText(content);
+        mBuilder.setDefaults(0);
         if (isRing) {
             mBuilder.setDefaults(Notification.DEFAULT_SOUND);
         }
