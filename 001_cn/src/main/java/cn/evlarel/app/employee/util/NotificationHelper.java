@@ -279,7 +279,7 @@ public class NotificationHelper {
             return;
         }
         if (mAppManager.getActivity(MainActivity.class) != null && !MyApplication.wasInBackground) {
-            if (handelEntity.getAction() == 1 || handelEntity.getAction() == 2) {
+            if (handelEntity != null && (handelEntity.getAction() == 1 || handelEntity.getAction() == 2)) {
                 EventManager.getProxy(handelEntity.getAction()).handleInfo(handelEntity);
                 }
         } else {
