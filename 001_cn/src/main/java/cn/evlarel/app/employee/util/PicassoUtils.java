@@ -182,7 +182,6 @@ public class PicassoUtils {
             }else{
                 Picasso.with(context).load(uri)
                         .resizeDimen(targetWidthResId,targetHeightResId)
-                        .fit()
                         .transform(new PicassoRoundAngleTransform(angle))
                         .into(imageView);
             }
@@ -219,7 +218,6 @@ public class PicassoUtils {
             }else{
                 Picasso.with(context).load(uri)
                         .resizeDimen(targetWidthResId,targetHeightResId)
-                        .fit()
                         .transform(new PicassoRoundAngleTransform(angle))
                         .placeholder(placeImg)
                         .error(errImg)
@@ -268,7 +266,6 @@ public class PicassoUtils {
             }else{
                 Picasso.with(context).load(uri)
                         .resize(targetWidth,targetHeight)
-                        .fit()
                         .placeholder(placeImg)
                         .error(errImg)
                         .into(imageView);
