@@ -359,6 +359,7 @@ public class RecorderHelper implements View.OnTouchListener {
                 isStartRecording = startRecording();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 tvCancel.setEnabled(true);
                 tvComplete.setEnabled(true);
                 isStartRecording = stopRecording();
