@@ -54,13 +54,13 @@ public class AddAndSubView extends LinearLayout {
         btnSub.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                changeNum(num - 1);
+                changeNum(typedNum() - 1);
             }
         });
         btnAdd.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                changeNum(num + 1);
+                changeNum(typedNum() + 1);
             }
         });
         etNum.setOnFocusChangeListener(new OnFocusChangeListener() {
@@ -84,6 +84,11 @@ public class AddAndSubView extends LinearLayout {
         button.setGravity(Gravity.CENTER);
         button.setLayoutParams(new LayoutParams(size, size));
         return button;
+    }
+
+    private int typedNum() {
+        String text = etNum.getText().toString();
+        return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
     }
 
     /** 用户加减或输入后调用，数量有变化时通知监听 */
