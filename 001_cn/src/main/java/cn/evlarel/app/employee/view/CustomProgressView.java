@@ -159,7 +159,7 @@ public class CustomProgressView extends LinearLayout {
 	}
 
 	private int getRelativeLeft(View myView) {
-		if (myView.getParent() == myView.getRootView())
+		if (myView.getParent() == this || myView.getParent() == myView.getRootView())
 			return myView.getLeft();
 		else
 			return myView.getLeft() + getRelativeLeft((View) myView.getParent());
