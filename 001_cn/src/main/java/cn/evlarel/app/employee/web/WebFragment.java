@@ -221,8 +221,8 @@ public class WebFragment extends BaseFragment implements WebUIInterface {
         webview.getSettings().setBlockNetworkImage(true);
         webview.getSettings().setAllowFileAccess(true);
         if (Build.VERSION.SDK_INT >= 16) {
-            webview.getSettings().setAllowFileAccessFromFileURLs(true);
-            webview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+            webview.getSettings().setAllowFileAccessFromFileURLs(false);
+            webview.getSettings().setAllowUniversalAccessFromFileURLs(false);
         }
         webview.addJavascriptInterface(mWebProxy, "WebViewJavascriptBridge");
 
