@@ -109,6 +109,7 @@ public class NotificationEntry implements Parcelable {
         dest.writeByte(this.isVibrate ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isClearable ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isNeedAlert ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isNeedLogin ? (byte) 1 : (byte) 0);
     }
 
     protected NotificationEntry(Parcel in) {
@@ -120,6 +121,7 @@ public class NotificationEntry implements Parcelable {
         this.isVibrate = in.readByte() != 0;
         this.isClearable = in.readByte() != 0;
         this.isNeedAlert = in.readByte() != 0;
+        this.isNeedLogin = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<NotificationEntry> CREATOR = new Parcelable.Creator<NotificationEntry>() {
