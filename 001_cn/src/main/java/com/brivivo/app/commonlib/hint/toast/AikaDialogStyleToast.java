@@ -92,6 +92,7 @@ public class AikaDialogStyleToast implements AikaToastInterface {
 
         } catch (Exception e) {
             e.printStackTrace();
+            show = null;
         }
         return this;
     }
@@ -112,6 +113,10 @@ public class AikaDialogStyleToast implements AikaToastInterface {
     @Override
     public void show() {
         try {
+            if (show == null) {
+                mToast.show();
+                return;
+            }
             if (!isShowing){
                 show.invoke(mTN);
                 isShowing = true;
