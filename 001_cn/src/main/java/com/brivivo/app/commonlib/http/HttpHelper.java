@@ -156,6 +156,8 @@ public class HttpHelper {
                         ret = HttpObjectUtil.gsonToHttpObjectForList(data, targetClass);
                     else
                         ret = HttpObjectUtil.gsonToHttpObject(data, targetClass);
+                    if (ret == null)
+                        ret = new HttpObject();
                     ret.setAction(requestObject.getAction());
                 }
                 if (TextUtils.isEmpty(data))
