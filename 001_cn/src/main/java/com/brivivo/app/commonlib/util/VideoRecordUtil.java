@@ -64,6 +64,10 @@ public class VideoRecordUtil {
 
         if (null != mOnVideoCapListener && requestCode == REQUEST_VIDEO_CAPTURE) {
             if (resultCode == Activity.RESULT_OK) {
+                if (null == fileUri) {
+                    mOnVideoCapListener.onCapFailed();
+                    return;
+                }
                 String videoPath = fileUri.getPath();
                 L.d(TAG, "Video saved to:\n" + videoPath);
                 File file = new File(videoPath);
@@ -80,7 +84,8 @@ public class VideoRecordUtil {
 
     /** Create a file Uri for saving an image or video */
     private static Uri getOutputMediaFileUri(int type){
-        return Uri.fromFile(getOutputMediaFile(type));
+        File mediaFile = getOutputMediaFile(type);
+        return mediaFile == null ? null : Uri.fromFile(mediaFile);
     }
 
     /** Create a File for saving an image or video */
