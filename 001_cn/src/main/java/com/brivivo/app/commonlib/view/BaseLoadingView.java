@@ -46,6 +46,7 @@ public class BaseLoadingView extends LinearLayout implements IBaseLoading {
 
     public BaseLoadingView(Context context) {
         super(context);
+        initView();
     }
 
     public BaseLoadingView(Context context, AttributeSet attrs) {
@@ -62,6 +63,7 @@ public class BaseLoadingView extends LinearLayout implements IBaseLoading {
 
     public BaseLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     private void initView() {
@@ -100,6 +102,7 @@ public class BaseLoadingView extends LinearLayout implements IBaseLoading {
 
     public void setHintMessage(@StringRes int hintMessage) {
         this.hintNoDataMsgId = hintMessage;
+        this.hintNoDataMsg = null;
         mTvNoData.setText(hintMessage);
     }
 
@@ -121,6 +124,8 @@ public class BaseLoadingView extends LinearLayout implements IBaseLoading {
                     mLLNoDataHint.setVisibility(GONE);
                 }
             });
+        } else {
+            mTvRetry.setOnClickListener(null);
         }
     }
 
@@ -177,9 +182,15 @@ public class BaseLoadingView extends LinearLayout implements IBaseLoading {
         mTvRetry.setVisibility(GONE);
         if (hintNoDataImgId == -1) {
             mIvHintImg.setImageResource(R.drawable.icon_no_content);
+        } else {
+            mIvHintImg.setImageResource(hintNoDataImgId);
         }
         if (TextUtils.isEmpty(hintNoDataMsg) && hintNoDataMsgId == -1) {
             mTvNoData.setText("暂时还没有内容哦");
+        } else if (!TextUtils.isEmpty(hintNoDataMsg)) {
+            mTvNoData.setText(hintNoDataMsg);
+        } else {
+            mTvNoData.setText(hintNoDataMsgId);
         }
         mLLNoDataHint.requestLayout();
     }
