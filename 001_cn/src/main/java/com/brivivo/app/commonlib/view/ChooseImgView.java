@@ -48,6 +48,7 @@ public class ChooseImgView extends LinearLayout implements ImgMngAdapter.OnItemC
 
     public ChooseImgView(Context context) {
         super(context);
+        initView();
     }
 
     public ChooseImgView(Context context, AttributeSet attrs) {
@@ -70,6 +71,7 @@ public class ChooseImgView extends LinearLayout implements ImgMngAdapter.OnItemC
 
     public ChooseImgView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
 
