@@ -71,12 +71,16 @@ public class RecommendHistoryAdapter extends BaseAdapter {
                     viewHolder.mStatus.setTextColor(context.getResources().getColor(R.color.deep_black));
                     viewHolder.mStatus.setText("已激活");
                 }
+            } else {
+                viewHolder.mStatus.setText("");
             }
         } else if (mCredit == 1) {
             viewHolder.mRecommendTime.setText(DateUtil.simpleDataFormat(creditHistoryModel.getAuditTime()));
             if (creditHistoryModel.getStatusDesc() != null) {
                 viewHolder.mStatus.setText(creditHistoryModel.getStatusDesc() == null ? "" : creditHistoryModel.getStatusDesc());
                 viewHolder.mStatus.setTextColor(context.getResources().getColor(R.color.common_title_bg_color));
+            } else {
+                viewHolder.mStatus.setText("");
             }
         } else if (mCredit == 3) {
             if (creditHistoryModel.getStatus() != null && creditHistoryModel.getStatus() == 2) {
@@ -87,6 +91,8 @@ public class RecommendHistoryAdapter extends BaseAdapter {
                 } else if (creditHistoryModel.getIsActivated() != null && creditHistoryModel.getIsActivated() == 1) {
                     viewHolder.mStatus.setTextColor(context.getResources().getColor(R.color.deep_black));
                     viewHolder.mStatus.setText("已激活");
+                } else {
+                    viewHolder.mStatus.setText("");
                 }
             } else {
                 viewHolder.mRecommendTime.setText(DateUtil.simpleDataFormat(creditHistoryModel.getAuditTime()));
@@ -102,6 +108,8 @@ public class RecommendHistoryAdapter extends BaseAdapter {
                 } else if (creditHistoryModel.getIsActivated() != null && creditHistoryModel.getIsActivated() == 1) {
                     viewHolder.mStatus.setTextColor(context.getResources().getColor(R.color.deep_black));
                     viewHolder.mStatus.setText("已激活");
+                } else {
+                    viewHolder.mStatus.setText("");
                 }
             } else if (creditHistoryModel.getStatus() != null && creditHistoryModel.getStatus() == 3) {
                 viewHolder.mRecommendTime.setText(DateUtil.simpleDataFormat(creditHistoryModel.getAuditTime()));
