@@ -96,6 +96,9 @@ public class NewConnectAdapter extends BaseAdapter {
                 case 4:
                     status.setText("已处理");
                     break;
+                default:
+                    status.setText("");
+                    break;
             }
         }
     }
