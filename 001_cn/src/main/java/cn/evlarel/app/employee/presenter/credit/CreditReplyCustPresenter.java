@@ -83,6 +83,9 @@ public class CreditReplyCustPresenter implements IPresenter {
         HttpUtil.talkWithServer(8, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mCreditReplyCustView == null) {
+                    return;
+                }
                 if (httpObject.isSuccess()) {
                     creditReplyModels = (List<List<String>>) httpObject.getObject();
                     if (creditReplyModels != null && creditReplyModels.size() != 0) {
