@@ -35,6 +35,9 @@ public class ReceivableNotPassPersenter implements BasePresent {
         HttpUtil.talkWithServer(7,requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mReceivableNotPassView == null) {
+                    return;
+                }
                 if (httpObject.isSuccess()) {
                     if (httpObject.getObject() != null) {
                         mReceivableNotPassView.handleSuceessUI();
@@ -101,6 +104,9 @@ public class ReceivableNotPassPersenter implements BasePresent {
         HttpUtil.talkWithServer(7, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mReceivableNotPassView == null) {
+                    return;
+                }
                 mReceivableNotPassView.dissProgressDialog();
                 if (httpObject.isSuccess()) {
                     mReceivableNotPassView.showLS1("操作成功");
@@ -136,6 +142,9 @@ public class ReceivableNotPassPersenter implements BasePresent {
         HttpUtil.talkWithServer(7, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mReceivableNotPassView == null) {
+                    return;
+                }
                 if (httpObject.isSuccess()) {
                     mReceivableNotPassView.changeState();
                     mReceivableNotPassView.showAS6(httpObject.getMessage());
