@@ -172,6 +172,9 @@ public class ReceivablesEmployeePresenter implements BasePresent {
         HttpUtil.talkWithServer(7, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mReceivablesEmployeeView == null) {
+                    return;
+                }
                 mReceivablesEmployeeView.dissProgressDialog();
                 if (httpObject.isSuccess()) {
 
@@ -197,6 +200,9 @@ public class ReceivablesEmployeePresenter implements BasePresent {
         HttpUtil.talkWithServer(7, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (mReceivablesEmployeeView == null) {
+                    return;
+                }
                 mReceivablesEmployeeView.dissProgressDialog();
                 if (httpObject.isSuccess()) {
 
