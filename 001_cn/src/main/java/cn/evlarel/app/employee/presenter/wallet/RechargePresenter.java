@@ -51,6 +51,9 @@ public class RechargePresenter implements BasePresent, PayInterface.OnPayListene
 
                         @Override
                         public void onNext(HttpObject httpObject) {
+                            if (mView == null) {
+                                return;
+                            }
                             mView.dismissProgressDialog();
                             if (httpObject.isSuccess()) {
                                 String orderInfo = (String) httpObject.getObject();
@@ -97,6 +100,9 @@ public class RechargePresenter implements BasePresent, PayInterface.OnPayListene
                 .subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.dismissProgressDialog();
                         processData(httpObject);
                     }
