@@ -138,6 +138,9 @@ public class WithdrawPresenter implements BasePresent, PayDialogUtil.OnFinishPwd
                 .subscribe(new AikaSubscriber<HttpObject>() {
                     @Override
                     public void onNext(HttpObject httpObject) {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.dissmissProgressDialog();
                         if (httpObject.isSuccess()) {
                             mView.showError("提现成功");
