@@ -266,6 +266,7 @@ public class RecogConfirmActivity extends BaseActivity {
 
     private void startRegro() {
         iDResultString = "";
+        idCard = null;
         try {
             rpm.nTypeInitIDCard = 0;// 识别初始化的类型，0初始化1次，1为实时，2为单张；默认为0
             rpm.nTypeLoadImageToMemory = 0;// 识别读取图片到内存类型,0:为文件，1：为图像数据(BYTE*)，2.(IplImage*)，3.（CvMat)，4.(IplI*)默认0
