@@ -69,6 +69,16 @@ public class ApprovedCheckingRepository implements ApprovedDataSource {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.onDataNotAvailable(e.getMessage());
+                        mCurrentPage--;
+                        if (mCurrentPage < 0) {
+                            mCurrentPage = 0;
+                        }
+                    }
                 });
     }
 }
