@@ -184,6 +184,8 @@ public class ChooseBrandFragment extends BaseFragment implements ChooseBrandCont
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.in_right_to_left, R.anim.out_left_to_right, R.anim.in_right_to_left, R.anim.out_left_to_right);
+        Fragment oldFm = fragmentManager.findFragmentByTag(tag);
+        if (oldFm != null) fragmentTransaction.remove(oldFm);
         ChooseModelFragment fm = ChooseModelFragment.getInstance(list, brand);
         fragmentTransaction.add(R.id.car_model_frame, fm, tag);
         fragmentTransaction.show(fm);
