@@ -53,6 +53,16 @@ public class ApprovedFillCountRepository implements ApprovedDataSource {
 					callback.onDataNotAvailable(httpObject.getMessage());
 				}
 			}
+
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				callback.onDataNotAvailable(e.getMessage());
+				mCurrentPage--;
+				if (mCurrentPage < 0) {
+					mCurrentPage = 0;
+				}
+			}
 		});
 	}
 
