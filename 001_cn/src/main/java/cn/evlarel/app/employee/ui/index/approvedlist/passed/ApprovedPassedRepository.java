@@ -58,6 +58,16 @@ public class ApprovedPassedRepository implements ApprovedDataSource {
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                callback.onDataNotAvailable(e.getMessage());
+                mCurrentPage--;
+                if (mCurrentPage < 0) {
+                    mCurrentPage = 0;
+                }
+            }
         });
     }
 
