@@ -55,6 +55,16 @@ public class ApprovedUnPassedRepository implements ApprovedDataSource {
                     }
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                callback.onDataNotAvailable(e.getMessage());
+                mCurrentPage--;
+                if (mCurrentPage < 0) {
+                    mCurrentPage = 0;
+                }
+            }
         });
 
     }
