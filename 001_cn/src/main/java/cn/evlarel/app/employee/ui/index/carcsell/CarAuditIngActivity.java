@@ -136,6 +136,7 @@ public class CarAuditIngActivity extends BaseActivity {
                 mCurrentPage = 0;
             }
             loadMoreListViewPtrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish((mAutimodels == null || mAutimodels.isEmpty()), mCommitRecordHasmore);
             showShortToast(ret.getMessage());
         }
 
