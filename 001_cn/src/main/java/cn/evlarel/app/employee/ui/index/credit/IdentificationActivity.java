@@ -246,6 +246,7 @@ public class IdentificationActivity extends BaseActivity implements View.OnLongC
 
     private void startRegro() {
         iDResultString = "";
+        idCard = null;
         try {
             // 封装图片地址，授权，加载图片，识别方法。
             rpm.nTypeInitIDCard = 0;
