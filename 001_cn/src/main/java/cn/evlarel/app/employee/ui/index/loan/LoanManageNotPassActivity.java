@@ -159,6 +159,7 @@ public class LoanManageNotPassActivity extends BaseActivity {
                 mCurrentPage = 0;
             }
             loadMoreListViewPtrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(mLoanManageItemModelList == null || mLoanManageItemModelList.isEmpty(), commitRecordHasmore);
             showShortToast(httpObject.getMessage());
         }
 
