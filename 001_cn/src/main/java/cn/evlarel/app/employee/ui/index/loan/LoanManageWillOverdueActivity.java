@@ -337,6 +337,7 @@ public class LoanManageWillOverdueActivity extends BaseActivity {
                 mCurrentPage = 0;
             }
             loadMoreListViewPtrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(mLoanManageItemModelList == null || mLoanManageItemModelList.isEmpty(), commitRecordHasmore);
             showShortToast(httpObject.getMessage());
         }
         if (mLoanManageItemModelList == null || mLoanManageItemModelList.isEmpty()) {
