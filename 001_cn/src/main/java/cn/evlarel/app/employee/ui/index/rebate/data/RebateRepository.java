@@ -286,6 +286,11 @@ public class RebateRepository implements RebateDataSource {
                     public void onError(Throwable e) {
                         super.onError(e);
                         callBack.onDataNotAvailable(e.getMessage());
+                        // 重置当前页-1
+                        mCurrentPage--;
+                        if (mCurrentPage < 0) {
+                            mCurrentPage = 0;
+                        }
                     }
                 });
     }
