@@ -45,12 +45,18 @@ public class RebateCheckPresenter implements RebateCheckContract.Presenter {
         mDataSource.checkRejectRebate(rebateId, currentLevel, conclusionReview, new RebateDataSource.RebateCallBack() {
             @Override
             public void onSuccess(String message) {
+                if (mView == null) {
+                    return;
+                }
                 mView.checkSuccess(message);
                 mView.hideProgressView();
             }
 
             @Override
             public void onDataNotAvailable(String error) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideProgressView();
                 mView.showError(error);
             }
