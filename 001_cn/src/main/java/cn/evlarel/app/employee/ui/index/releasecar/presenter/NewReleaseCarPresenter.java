@@ -178,9 +178,9 @@ public class NewReleaseCarPresenter implements BasePresent{
     }
 
     public void setPlateTimer(Date date){
-        selectDate = date;
         newReleaseCarView.setDate(date);
         if(TimeUtil.isDateBefore(TimeUtil.getYMDTime(date))){
+            selectDate = date;
             firstRegDate = TimeUtil.dateToLong(date);
             newReleaseCarView.setCarPlateTime(TimeUtil.getYMTime(date));
         }else{
