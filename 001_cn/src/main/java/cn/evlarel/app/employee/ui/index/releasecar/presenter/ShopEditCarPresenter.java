@@ -155,9 +155,9 @@ public class ShopEditCarPresenter implements BasePresent {
      * 设置日期文本
      */
     public void setPlateTimer(Date date) {
-        selectDate = date;
         shopEditCarView.setDate(date);
         if (TimeUtil.isDateBefore(TimeUtil.getYMDTime(date))) {
+            selectDate = date;
             firstRegDate = TimeUtil.dateToLong(date);
             shopEditCarView.setCarPlateTime(TimeUtil.getYMTime(date));
         } else {
@@ -219,6 +219,9 @@ public class ShopEditCarPresenter implements BasePresent {
         HttpUtil.talkWithServer(18, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (shopEditCarView == null) {
+                    return;
+                }
                 if (httpObject.isSuccess()) {
                     int verifyType = Integer.parseInt(httpObject.getObject().toString());
                     if (verifyType == 0) { // 不允许发布 ,否则 发布
@@ -314,6 +317,9 @@ public class ShopEditCarPresenter implements BasePresent {
         HttpUtil.talkWithServer(18, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             @Override
             public void onNext(HttpObject httpObject) {
+                if (shopEditCarView == null) {
+                    return;
+                }
                 shopEditCarView.dismissLoad();
                 if (httpObject.isSuccess()) {
                     shopEditCarView.gotoAuditView();
