@@ -213,6 +213,7 @@ public class ReputDisPassActivity extends BaseActivity{
             mCurrentPage --;
             if (mCurrentPage < 0) mCurrentPage = 0;
             loadMoreListViewPtrFrame.refreshComplete();
+            loadMoreListViewContainer.loadMoreFinish(mWaitAuditModel == null || mWaitAuditModel.isEmpty(), mCommitRecordHasmore);
             showShortToast(httpObject.getMessage());
         }
 
