@@ -162,6 +162,7 @@ public class ReputWaitAuditActivity extends BaseActivity {
                         mCurrentPage = 0;
                     }
                     loadMoreListViewPtrFrame.refreshComplete();
+                    loadMoreListViewContainer.loadMoreFinish((mWaitAuditModel == null || mWaitAuditModel.isEmpty()), mCommitRecordHasmore);
                     showShortToast(httpObject.getMessage());
                 }
                 if (mWaitAuditModel != null && !mWaitAuditModel.isEmpty()) {
