@@ -48,11 +48,17 @@ public class RescuePresenter implements RescueContract.Presenter{
         mDataSource.getRescueList(content, type, loadMore, new RescueDataSource.LoadRescueCallBack() {
             @Override
             public void onRescueLoad(List<RescueEntity> entities, boolean hasMore) {
+                if (mView == null) {
+                    return;
+                }
                 mView.onLoadRescueList(entities, loadMore);
                 mView.loadMoreFinish(entities == null || entities.isEmpty(),hasMore);
             }
             @Override
             public void onDataNotAvailable(String msg) {
+                if (mView == null) {
+                    return;
+                }
                 mView.refreshComplete();
                 mView.showError(msg);
             }
