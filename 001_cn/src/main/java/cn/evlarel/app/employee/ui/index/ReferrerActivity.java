@@ -209,8 +209,7 @@ public class ReferrerActivity extends BaseActivity {
                     return;
                 } else {
                     if (tvHintValue.getVisibility() == View.VISIBLE) {
-                        double moneyV = moneyValue;
-                        if (moneyV < leftValue || moneyV > rightValue) {
+                        if (moneyValue < leftValue || moneyValue > rightValue) {
                             showShortToast("请调整授信金额到合理的区间内");
                             return;
                         }
