@@ -106,6 +106,7 @@ public class DialogUtil {
                     if (confirmListener != null) {
                         confirmListener.onClick(null);
                     }
+                    dialogInterface.dismiss();
                 }
             });
         } else {
