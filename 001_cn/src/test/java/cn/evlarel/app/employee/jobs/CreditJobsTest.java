@@ -2,6 +2,7 @@ package cn.evlarel.app.employee.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,6 +119,30 @@ public class CreditJobsTest {
         assertEquals("王五", query.get("querierName").getAsString());
         assertArrayEquals(bytes(signed), served(query.get("signPhotoID").getAsString()));
         assertEquals("5004", query.get("signingPhoto").getAsString());
+    }
+
+    /** Authorising a spouse's query with its car sends the record's role, bank, linked borrower and evaluation price on. */
+    @Test
+    public void aQueryWithItsCarIsAuthorisedWithTheRecordsRoleBankBorrowerAndPrice() throws Exception {
+        Activity index = open(main(), R.id.btn_credit_mng);
+        withCar(record("credits", 0), "role: 1, loanApplicant: 赵六, loanApplicantID: 102");
+        Activity todo = open(index, R.id.ly_credit_head_dispose);
+        ListView list = (ListView) todo.findViewById(R.id.listView);
+        assertTrue(AppHost.idleUntil(() -> items(list) == 2, 10));
+        tap(list, 0);
+        AppHost.next(10);
+        Activity detail = AppHost.next(10);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail).contains("主贷人配偶"), 10));
+        Activity car = open(detail, R.id.btn_passed);
+        assertTrue(AppHost.texts(car).contains("78000.0"));
+        click(car, R.id.btn_save);
+        assertTrue(AppHost.idleUntil(car::isFinishing, 10));
+        JsonObject query = record("credits", 0);
+        assertEquals("2", query.get("status").getAsString());
+        assertEquals("1", query.get("role").getAsString());
+        assertEquals("1", query.get("bankID").getAsString());
+        assertEquals("102", query.get("loanApplicantID").getAsString());
+        assertEquals("78000.0", query.get("evaluationPrice").getAsString());
     }
 
     @Test
@@ -243,6 +268,27 @@ public class CreditJobsTest {
         assertEquals("5002", record("credits", 0).get("oppIdcard").getAsString());
     }
 
+    /** A turned-down query with its car is resubmitted with the evaluation price it showed. */
+    @Test
+    public void aQueryWithItsCarIsResubmittedWithItsEvaluationPrice() throws Exception {
+        Activity index = open(main(), R.id.btn_credit_mng);
+        withCar(record("credits", 0), "status: 0");
+        Activity records = open(index, R.id.ly_credit_record);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(records).contains("业务员驳回"), 10));
+        tap((ListView) records.findViewById(R.id.lv_common), 0);
+        Activity check = AppHost.next(10);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(check).contains("编辑后重新提交"), 10));
+        Activity form = open(check, R.id.btn_msg_cust);
+        sign(form, R.id.signature);
+        Activity car = open(form, R.id.btn_submit);
+        assertTrue(AppHost.texts(car).contains("78000.0"));
+        click(car, R.id.btn_commit);
+        assertTrue(AppHost.idleUntil(car::isFinishing, 10));
+        assertEquals("提交成功", AppHost.hint());
+        assertEquals("1", record("credits", 0).get("status").getAsString());
+        assertEquals("78000.0", record("credits", 0).get("evaluationPrice").getAsString());
+    }
+
     @Test
     public void aHandledQueryIsRepliedToTheDealerFromTheRecords() throws Exception {
         Activity records = open(open(main(), R.id.btn_credit_mng), R.id.ly_credit_record);
@@ -263,6 +309,21 @@ public class CreditJobsTest {
         assertEquals("征信已通过，请联系客户经理办理后续手续", record("credits", 1).get("fastReplyContent").getAsString());
         giveResult(check, reply);
         assertTrue(AppHost.texts(check).contains("结果已回复"));
+    }
+
+    /** Calling the dealer from a handled query's details starts the call and closes the dialog that asked. */
+    @Test
+    public void callingTheDealerOfAQueryClosesTheAskingDialog() throws Exception {
+        Activity records = open(open(main(), R.id.btn_credit_mng), R.id.ly_credit_record);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(records).contains("已处理"), 10));
+        tap((ListView) records.findViewById(R.id.lv_common), 1);
+        Activity check = AppHost.next(10);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(check).contains("回复车商"), 10));
+        click(check, R.id.btn_right_action);
+        tapInDialog("拨打");
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:13900000002", call.getDataString());
+        assertFalse("the dialog closed", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** MainActivity once its first pull-to-refresh has ended (see settle). */
@@ -292,6 +353,13 @@ public class CreditJobsTest {
      */
     private static void settle() {
         AppHost.idleUntil(() -> shadowOf(Looper.getMainLooper()).isIdle(), 10);
+    }
+
+    /** The query as the server keeps it once its car is filled in (a 2017 Lavida), with these other fields. */
+    private static void withCar(JsonObject query, String fields) {
+        JsonObject car = new JsonParser().parse("{brandID: 11, modelID: 111, styleID: 1111, brandName: 大众, modelName: 朗逸, styleName: 2017款,"
+                + " firstRegDate: 1496275200000, kmNum: 30000, price: 80000, loanAmount: 50000, evaluationPrice: 78000, " + fields + "}").getAsJsonObject();
+        car.entrySet().forEach(e -> query.add(e.getKey(), e.getValue()));
     }
 
     /** New credit query: both ID-card photos taken with the camera, name and number typed, signature drawn. */

@@ -18,6 +18,7 @@ import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -95,6 +96,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.function.IntSupplier;
+import java.util.stream.IntStream;
 
 import org.xutils.ex.DbException;
 
@@ -280,6 +283,33 @@ public class StartJobsTest {
         assertEquals(2, banner.getAdapter().getCount());
     }
 
+    /** J3: a pull that brings no ads (2/5) takes the old ad's page out of the banner. */
+    @Test
+    public void aPullWithNoAdsEmptiesTheBanner() throws Exception {
+        Activity main = AppHost.toMain();
+        ViewPager banner = main.findViewById(R.id.vp_headView);
+        assertEquals(1, banner.getChildCount());
+        AppHost.server.objects().getAsJsonObject("systemInfo").getAsJsonArray("ads").remove(0);
+        assertTrue(AppHost.awaitRefresh(main.findViewById(R.id.index_ptr), new int[] {10, 60, 110, 160, 210, 260, 260}));
+        assertEquals(0, banner.getAdapter().getCount());
+        assertEquals("no page is left in the banner", 0, banner.getChildCount());
+    }
+
+    /** J3: the main screen rebuilt (a rotation) keeps one copy of each tab: one tab shows, and a switch hides the others. */
+    @Test
+    public void aRebuiltMainShowsOneTabAtATime() throws Exception {
+        Activity main = AppHost.toMain();
+        tap(main, R.id.rb_wallet);
+        main.recreate();
+        AppHost.settle();
+        Activity again = AppManager.getAppManager().getActivity(MainActivity.class);
+        ViewGroup tabs = again.findViewById(R.id.fl_content);
+        IntSupplier shown = () -> (int) IntStream.range(0, tabs.getChildCount()).filter(i -> tabs.getChildAt(i).getVisibility() == View.VISIBLE).count();
+        assertEquals("the home tab alone", 1, shown.getAsInt());
+        tap(again, R.id.rb_mine);
+        assertEquals("the Mine tab alone", 1, shown.getAsInt());
+    }
+
     /** J4: a sync of the notice count (3/224) shows the unread mark; the message button opens the notice page. */
     @Test
     public void theNoticeCountShowsTheMarkAndTheMessageButtonOpensTheNotices() throws Exception {
@@ -356,6 +386,38 @@ public class StartJobsTest {
         assertEquals(host + "/file/private/", Urls.PRIVATE_FILE_PATH);
         assertEquals(host + "/cms", Urls.BASE_NET_URL);
         assertEquals("kept for the next start", host, AppConfigHelper.getInstance().getAppBuildConfig().getBaseUrl());
+    }
+
+    /** J34: a custom push whose event has no handler here (17, an invitation) is let go; the next push still runs. */
+    @Test
+    public void aCustomPushWithNoHandlerIsLetGoAndTheNextStillRuns() throws Exception {
+        AppHost.toMain();
+        push(payload(16, "", 2, 17, ""));
+        push(payload(17, "", 2, 21, "akstaff://staff/index/release/carList?type=1"));
+        Intent cars = started(5);
+        assertEquals(ShopCarListActivity.class.getName(), screenFor(cars));
+        assertEquals(1, cars.getIntExtra("EXTRA_CAR_TYPE", 0));
+    }
+
+    /** J34: a push that needs a sign-in, tapped after the session ended, wakes the app with a reminder to sign in. */
+    @Test
+    public void aTappedPushThatNeedsASignInRemindsToSignIn() throws Exception {
+        AppHost.toMain();
+        freshProcess(); // the app closed, its session kept
+        JsonObject bill = payload(18, "审批结果", 3, 0, "");
+        bill.getAsJsonObject("notification").addProperty("isNeedLogin", true);
+        push(bill);
+        Notification n = shadowOf(NotificationCompUtils.getInstance().mNotificationManager).getNotification(18);
+        UserInfoManager.getInstance().logout();
+
+        // Android keeps the notification's intent in the system, parcelled: the tap delivers that copy
+        Parcel kept = Parcel.obtain();
+        shadowOf(n.contentIntent).getSavedIntent().writeToParcel(kept, 0);
+        kept.setDataPosition(0);
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent.CREATOR.createFromParcel(kept));
+        settle();
+        AppHost.launch(started(5));
+        assertEquals("请先登录后再查看", AppHost.hint());
     }
 
     /** J35: AikaService uploads the user info (3/1001) and polls 3/222; the polling alarm's broadcast (what its timer sends

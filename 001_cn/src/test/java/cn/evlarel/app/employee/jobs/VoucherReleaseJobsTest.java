@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -96,6 +99,7 @@ public class VoucherReleaseJobsTest {
         select.findViewById(R.id.btn_next).performClick();
         tapInDialog("确认派发");
         await(select, () -> "派送成功".equals(AppHost.hint()));
+        assertEquals("the hint is shown as a toast", "派送成功", ShadowToast.getTextOfLatestToast());
         Activity main = next();
         assertEquals(MainActivity.class, main.getClass());
 
@@ -146,6 +150,21 @@ public class VoucherReleaseJobsTest {
         assertEquals(VoucherDeliveryDetailActivity.class, detail.getClass());
         await(detail, () -> AppHost.texts(detail).contains("购车抵扣500元"));
         assertTrue(AppHost.texts(detail), AppHost.texts(detail).contains("车商姓名:  | 李四车行 | 13900000021"));
+    }
+
+    /** The 客户经理 tab of the delivery record turns the pager to its own page, which shows its list. */
+    @Test
+    public void deliveryRecordManagerTabShowsItsPage() throws Exception {
+        Activity choose = open(AppHost.toMain(), R.id.btn_voucher_deliver, VoucherChooseIndexActivity.class);
+        choose.findViewById(R.id.ct_title).findViewById(R.id.btn_right_action).performClick();
+        Activity records = next();
+        await(records, () -> AppHost.texts(records).contains("李四车行"));
+        tap(records.findViewById(R.id.rb_account_manager));
+        ViewPager pager = (ViewPager) records.findViewById(R.id.vp_content);
+        await(records, () -> pager.getCurrentItem() == 1);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        await(records, () -> hasText(page, "李四车行"));
+        assertTrue(page.findViewById(R.id.lv_common).isShown());
     }
 
     @Test

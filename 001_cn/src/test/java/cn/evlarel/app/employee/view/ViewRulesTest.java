@@ -104,6 +104,9 @@ public class ViewRulesTest {
         }
         assertEquals("0", num.getText().toString());
         assertEquals("[1, 0]", changes.toString());
+        num.setText("1");
+        view.getChildAt(2).performClick();
+        assertEquals("counts on from the typed number", "2", num.getText().toString());
     }
 
     private List<String> drawGesture(boolean isVerify, int... points) {
