@@ -67,8 +67,7 @@ public class AddAndSubView extends LinearLayout {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    String text = etNum.getText().toString();
-                    changeNum(TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text));
+                    changeNum(typedNum());
                 }
                 if (mOnViewFocusChangeListener != null) {
                     mOnViewFocusChangeListener.OnViewFocusChange(AddAndSubView.this, hasFocus);

@@ -14,6 +14,7 @@ import cn.evlarel.app.employee.pay.dao.PayInterface;
 import cn.evlarel.app.employee.presenter.base.BasePresent;
 import cn.evlarel.app.employee.ui.wallet.BankCardActivity;
 import cn.evlarel.app.employee.ui.wallet.RechargeSuccessActivity;
+import cn.evlarel.app.employee.util.BigDecimalUtil;
 import cn.evlarel.app.employee.vinterface.wallet.IWalletRechargeView;
 
 import com.brivivo.app.commonlib.http.model.HttpObject;
@@ -70,7 +71,7 @@ public class RechargePresenter implements BasePresent, PayInterface.OnPayListene
         boolean result = false;
         if (TextUtils.isEmpty(mView.getRechargeMoney())) {
             mView.showToast(R.string.recharge_amount_hint);
-        } else if (!isNumber(mView.getRechargeMoney())) {
+        } else if (!BigDecimalUtil.isNumber(mView.getRechargeMoney())) {
             mView.showToast(R.string.recharge_amount_hint);
         } else if (mModel.getRechargeMinAmount() > Double.valueOf(mView.getRechargeMoney())) {
             mView.showError(String.format("最低充值金额为%1$s元哦", (int) mModel
@@ -81,15 +82,6 @@ public class RechargePresenter implements BasePresent, PayInterface.OnPayListene
             result = true;
         }
         return result;
-    }
-
-    private boolean isNumber(String text) {
-        try {
-            Double.valueOf(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     public void getBankList() {

@@ -71,7 +71,7 @@ public class WithdrawPresenter implements BasePresent, PayDialogUtil.OnFinishPwd
         boolean isOk = false;
         if(TextUtils.isEmpty(mView.getEtAmount())){
             mView.showError("请填写提现金额");
-        }else if(!isNumber(mView.getEtAmount())){
+        }else if(!BigDecimalUtil.isNumber(mView.getEtAmount())){
             mView.showError("请填写提现金额");
         }else if(Double.valueOf(mView.getEtAmount()) < mModel.getWithDrawMinMoney()){
             mView.showError(String.format("最低提现金额为%1$s元哦", (int) mModel.getWithDrawMinMoney()));
@@ -96,15 +96,6 @@ public class WithdrawPresenter implements BasePresent, PayDialogUtil.OnFinishPwd
     }
 
 
-
-    private boolean isNumber(String s) {
-        try {
-            Double.valueOf(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
 
     @Override
     public void resume() {

@@ -258,18 +258,12 @@ public class ApprovedSecondStepFragment extends BaseFragment implements NewAppro
     }
 
     private boolean checkData() {
-        double carPrice = 0;
-        try {
-            carPrice = Double.valueOf(getCarPrice());
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
 
         if(TextUtils.isEmpty(mCarInfoLabel.getText().toString())) {
             showShortToast("请填写车辆信息");
         } else if(TextUtils.isEmpty(getCarPrice())) {
             showShortToast("请填写车辆价格");
-        } else if(carPrice <= 0) {
+        } else if(!BigDecimalUtil.isNumber(getCarPrice()) || Double.valueOf(getCarPrice()) <= 0) {
             showShortToast("车辆价格不能为0");
         } else if(TextUtils.isEmpty(getLoanPrice())) {
             showShortToast("请填写贷款金额");
