@@ -176,6 +176,10 @@ public class WebFragment extends BaseFragment implements WebUIInterface {
                 if (url.startsWith("tel:")) {
                     DialogUtil.getInstance().showCallDialog(getContext(), url.substring(4));
                     result = true;
+                } else if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())
+                        && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebConstants.BASE_URL).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    result = true;
                 } else {
                     result = super.shouldOverrideUrlLoading(view, url);
                 }

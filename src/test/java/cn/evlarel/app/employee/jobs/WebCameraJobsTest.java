@@ -32,6 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -75,6 +76,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -164,6 +166,11 @@ public class WebCameraJobsTest {
         Intent dial = started();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
+
+        WebViewClient links = shadowOf(view).getWebViewClient();
+        assertFalse("the app's own pages open in the view", links.shouldOverrideUrlLoading(view, AppHost.server.baseUrl() + "/index.html"));
+        assertTrue(links.shouldOverrideUrlLoading(view, "https://www.example.com/news"));
+        assertEquals("an outside page opens in the browser, away from the bridge", "https://www.example.com/news", started().getDataString());
     }
 
     /** J33: the page's getLocation is answered by its host screen with the device's position. */
@@ -266,6 +273,12 @@ public class WebCameraJobsTest {
 
         tapRow(sysList(sys), 1);
         assertTrue(AppHost.idleUntil(() -> text(sys, R.id.sys_detail_text).contains("H5版本号：2.3.2.0"), 5));
+        ActivityController<SysInfoActivity> turned = Robolectric.buildActivity(SysInfoActivity.class, sys.getIntent()).setup();
+        tapRow(sysList(turned.get()), 1);
+        AppHost.settle();
+        turned.recreate();
+        assertTrue("a screen built again shows the same detail", AppHost.idleUntil(
+                () -> text(turned.get(), R.id.sys_detail_text).contains("H5版本号：2.3.2.0"), 5));
         sys.onBackPressed();
         tapRow(sysList(sys), 2);
         assertTrue(AppHost.idleUntil(() -> sys.findViewById(R.id.rb_release) != null

@@ -52,8 +52,17 @@ public class SysDetailFragment extends BaseFragment implements SysInfoContract.S
         // ButterKnife Binder
         mUnbinder= ButterKnife.bind(this,root);
         ButterKnife.bind(this, root);
+        if (savedInstanceState != null) {
+            mType = savedInstanceState.getInt("type");
+        }
         mPresent.initSysDetailUI(mType);
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", mType);
     }
 
     @Override
