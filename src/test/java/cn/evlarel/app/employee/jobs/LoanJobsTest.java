@@ -28,10 +28,13 @@ import cn.evlarel.app.employee.ui.index.consumptionloan.BaseConsumptionLoanActiv
 import cn.evlarel.app.employee.ui.index.consumptionloan.ConsumptionLoanActivity;
 import cn.evlarel.app.employee.ui.index.consumptionloan.ConsumptionLoanDetailActivity;
 import cn.evlarel.app.employee.ui.index.creditinfo.CreditInfoActivity;
+import cn.evlarel.app.employee.ui.index.loan.LoanAlreadyPassActivity;
 import cn.evlarel.app.employee.ui.index.loan.LoanDetailsActivity;
 import cn.evlarel.app.employee.ui.index.loan.LoanManageNotPassActivity;
 import cn.evlarel.app.employee.ui.index.loan.LoanManageWaitAuditActivity;
+import cn.evlarel.app.employee.ui.index.loan.LoanManageWillOverdueActivity;
 import cn.evlarel.app.employee.ui.index.loan.LoanManagerActivity;
+import cn.evlarel.app.employee.ui.index.loan.SeachLoanPassActivity;
 import cn.evlarel.app.employee.ui.index.loan.loandetailpagemanager.BaseLoanDetailActivity;
 import cn.evlarel.app.employee.ui.index.rebate.RebateIndexActivity;
 import cn.evlarel.app.employee.ui.index.rebate.cardealer.RebateCarDealerActivity;
@@ -45,6 +48,8 @@ import cn.evlarel.app.employee.ui.index.rescue.base.RescueSearchActivity;
 import cn.evlarel.app.employee.ui.index.rescue.detail.RescueDetailActivity;
 import cn.evlarel.app.employee.ui.index.rescue.query.RescueQueryActivity;
 import cn.evlarel.app.employee.util.NotificationHelper;
+import cn.evlarel.app.employee.view.loadmore.LoadMoreHandler;
+import cn.evlarel.app.employee.view.loadmore.LoadMoreListViewContainer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -144,6 +149,36 @@ public class LoanJobsTest {
         Activity rejected = AppHost.next(10);
         assertEquals(LoanDetailsActivity.class, rejected.getClass());
         await(rejected, () -> "张小三".contentEquals(((TextView) rejected.findViewById(R.id.reject_person_name)).getText()));
+    }
+
+    /**
+     * The loans about to be overdue are listed, a pull shows one more; a search of the passed loans asks for its next
+     * page, not the first again.
+     */
+    @Test
+    public void loansAboutToBeOverdueAreListedAndASearchOfPassedLoansLoadsMoreWithoutRepeats() throws Exception {
+        Activity manager = open(AppHost.toMain(), R.id.btn_loan_manager, LoanManagerActivity.class);
+        Activity soon = open(manager, R.id.item_will_overdue, LoanManageWillOverdueActivity.class);
+        ListView overdue = (ListView) soon.findViewById(R.id.listView);
+        await(soon, () -> items(overdue) == 1);
+        shows(soon, "应收宝贷款");
+        record("loans", "applyID", 1).addProperty("type", 2); // one more falls due: a pull shows it
+        assertTrue(AppHost.awaitRefresh(soon.findViewById(R.id.load_more_list_view_ptr_frame), new int[] {10, 60, 110, 160, 210, 260, 260}));
+        await(soon, () -> items(overdue) == 2);
+
+        Activity passed = open(manager, R.id.item_already_pass, LoanAlreadyPassActivity.class);
+        Activity search = open(passed, R.id.btn_right_action, SeachLoanPassActivity.class);
+        TextView edit = (TextView) search.findViewById(R.id.search_edit);
+        edit.setText("车");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView found = (ListView) search.findViewById(R.id.lv_common);
+        await(search, () -> items(found) == 2);
+        LoadMoreListViewContainer more = (LoadMoreListViewContainer) search.findViewById(R.id.load_more_list_view_container);
+        Field handler = LoadMoreListViewContainer.class.getDeclaredField("mLoadMoreHandler");
+        handler.setAccessible(true);
+        ((LoadMoreHandler) handler.get(more)).onLoadMore(more); // as the list scrolled to its end does
+        AppHost.idleUntil(() -> false, 1);
+        assertEquals(2, items(found));
     }
 
     @Test

@@ -47,6 +47,7 @@ public class LoanSearchPersenter implements BasePresent {
     private void requestData() {
         RequestObject requestObject = new RequestObject();
         requestObject.addParam("custName", mCustName);
+        requestObject.addParam("currentPage", "" + mCurrentPage);
         requestObject.setAction(121);
         mLoanSearchView.showProgress();
         HttpUtil.talkWithServer(7, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
@@ -62,7 +63,7 @@ public class LoanSearchPersenter implements BasePresent {
                         if (httpObject.isSuccess()) {
                             if (httpObject.getObject() != null) {
                                 List<LoanSearchMode> searchModes= (List<LoanSearchMode>) httpObject.getObject();
-                                if (mCurrentPage==0){
+                                if (mCurrentPage==0 || loanSearchModes == null){
                                     loanSearchModes = (List<LoanSearchMode>) httpObject.getObject();
                                 }else {
                                     loanSearchModes.addAll(searchModes);

@@ -52,6 +52,7 @@ public class RelateLoanManPresenter implements BasePresent {
         RequestObject requestObject = new RequestObject();
         requestObject.setAction(120);
         requestObject.addParam("query", mCustName);
+        requestObject.addParam("currentPage", "" + mCurrentPage);
 
         if (!mRelateLoanManView.getNetStatus()) {
             mRelateLoanManView.showAlertToast("请检查网络是否连接");
@@ -64,7 +65,7 @@ public class RelateLoanManPresenter implements BasePresent {
                     if (httpObject.isSuccess()) {
                         Object object = httpObject.getObject();
                         if (object != null) {
-                            if (mCurrentPage == 0) {
+                            if (mCurrentPage == 0 || mLoanApplyModes == null) {
                                 mLoanApplyModes = (List<LoanApplyMode>) object;
                             } else {
                                 mLoanApplyModes.addAll((List<LoanApplyMode>) object);

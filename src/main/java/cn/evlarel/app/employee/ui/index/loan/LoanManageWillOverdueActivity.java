@@ -187,6 +187,7 @@ public class LoanManageWillOverdueActivity extends BaseActivity {
 
         public void refreshData(List<LoanManageItemModel> loanManageItemModelList) {
             this.loanManageItemModelList = loanManageItemModelList;
+            notifyDataSetChanged();
         }
 
 
