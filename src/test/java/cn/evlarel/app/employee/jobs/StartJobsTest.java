@@ -178,7 +178,9 @@ public class StartJobsTest {
         verify = AppHost.next(20);
         verify.findViewById(R.id.text_forget_gesture).performClick();
         tapInDialog("重新登录");
-        assertEquals(LoginActivity.class, AppHost.next(5).getClass());
+        Intent out = started(5);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, out.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        assertEquals(LoginActivity.class, AppHost.launch(out).getClass());
         assertFalse(UserInfoManager.getInstance().isLogin());
         assertTrue(TextUtils.isEmpty(UserInfoManager.getInstance().getGeturePassword()));
     }
@@ -228,7 +230,9 @@ public class StartJobsTest {
 
         safe.findViewById(R.id.ll_logout).performClick();
         tapInDialog("确认");
-        Activity again = AppHost.next(5);
+        Intent out = started(5);
+        assertEquals("the signed-in screens go with their task", Intent.FLAG_ACTIVITY_NEW_TASK, out.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        Activity again = AppHost.launch(out);
         assertEquals(LoginActivity.class, again.getClass());
         assertFalse(UserInfoManager.getInstance().isLogin());
         assertTrue("the gesture goes with the session", TextUtils.isEmpty(UserInfoManager.getInstance().getGeturePassword()));

@@ -188,7 +188,7 @@ public class GestureVerifyActivity extends BaseActivity implements View.OnClickL
                                         GestureVerifyActivity.this.finish();
                                         UserInfoManager.getInstance().logout();
                                         Intent intent = new Intent(GestureVerifyActivity.this, LoginActivity.class);
-                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         startActivity(intent);
                                     }
                                 });

@@ -203,7 +203,7 @@ public class SafeSettingActivity extends BaseActivity implements AdapterView.OnI
                                 SafeSettingActivity.this.finish();
                                 UserInfoManager.getInstance().logout();
                                 Intent intent = new Intent(SafeSettingActivity.this, LoginActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                             }
                         });
