@@ -15,6 +15,7 @@ import cn.evlarel.app.employee.vinterface.BaseView;
 
 import com.brivivo.app.commonlib.http.model.HttpObject;
 import com.brivivo.app.commonlib.http.model.RequestObject;
+import com.brivivo.app.commonlib.util.CacheFileUtil;
 import com.dodola.rocoo.Hack;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class SelfDataPrestenter implements BasePresent {
         mView.showProgressDialog();
         RequestObject requestObject = new RequestObject();
         requestObject.setAction(7);
-        requestObject.addFileParam("face", uri.getPath());
+        requestObject.addFileParam("face", CacheFileUtil.getRealPathFromUri(MyApplication.getInstance(), uri));
         HttpUtil.talkWithServer(2, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             {
                 if (Boolean.FALSE) {
