@@ -77,6 +77,7 @@ import dalbelia.idcard.android.RecogService;
 import dalbelia.idcard.android.ResultMessage;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -475,8 +476,11 @@ public class ApprovalStockJobsTest {
         tap(camera.findViewById(R.id.tv_complete));
         assertTrue(camera.isFinishing());
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnResume(handle);
+        Ended ended = new Ended();
+        EventBus.getDefault().register(ended);
         startService(InventoryService.class);
         await(handle, () -> AbnorSheduleHelper.getInstance().findInventoryByID(901, handle.getStaffId(), 803).getPhotoId() > 0);
+        await(handle, () -> ended.told);
         await(handle, () -> AppHost.texts(handle).contains("在库已拍"));
         JsonObject photo = AppHost.server.records("stocktakePhotos").get(0).getAsJsonObject();
         assertTrue(photo.toString(), photo.has("photos"));
@@ -623,6 +627,16 @@ public class ApprovalStockJobsTest {
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
         return AppHost.launch(intent);
+    }
+
+    /** Hears the plain event that the app's schedule manager posts when an upload schedule has ended. */
+    public static class Ended {
+        volatile boolean told;
+
+        @Subscribe
+        public void onEvent(Object event) {
+            told |= event.getClass() == Object.class;
+        }
     }
 
     /** Runs the service the app started last of that class, as Android does. */

@@ -46,7 +46,16 @@ public class InvErrorSchedule implements ISchedule {
                             InvenErrortoryShedule.setPhotoId(photoID);
                             InvenErrortoryShedule.setStatus(0x01);
                             abnorSheduleHelper.modifyOrUpdateInventory(InvenErrortoryShedule);
+                            scheduleListener.onCompleted();
+                        } else {
+                            scheduleListener.onError();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        scheduleListener.onError();
                     }
                 });
             }
