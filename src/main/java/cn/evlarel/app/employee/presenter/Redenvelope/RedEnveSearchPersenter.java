@@ -85,7 +85,7 @@ public class RedEnveSearchPersenter implements BasePresent {
                             case 129:
                             default:
                                 List<CadgeMode> mailboxModes = (List<CadgeMode>) obj;
-                                if (mCurrentPage == 0) {
+                                if (mCurrentPage == 0 || redPacketModes == null) {
                                     redPacketModes = mailboxModes;
                                 } else
                                     redPacketModes.addAll(mailboxModes);

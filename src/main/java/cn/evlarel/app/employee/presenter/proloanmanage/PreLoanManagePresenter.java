@@ -24,6 +24,7 @@ public class PreLoanManagePresenter implements BasePresent {
     private PreLoanManageView mPreLoanManageView;
     private List<UserMode> mUserModes;
     private int mCurrentPage;
+    private String mKeyword;
 
 
     public PreLoanManagePresenter(PreLoanManageView preLoanManageView) {
@@ -55,6 +56,7 @@ public class PreLoanManagePresenter implements BasePresent {
      */
     public void reflushData(String keyword) {
         mCurrentPage = 0;
+        mKeyword = keyword;
         getNetData();
     }
 
@@ -73,6 +75,7 @@ public class PreLoanManagePresenter implements BasePresent {
         requestObject.setAction(701);
         requestObject.addParam("currentPage", "" + mCurrentPage);
         requestObject.addParam("pageSize", "20");
+        requestObject.addParam("queryKey", mKeyword);
         HttpUtil.talkWithServer(8, requestObject).subscribe(new AikaSubscriber<HttpObject>() {
             {
                 if (Boolean.FALSE) {
